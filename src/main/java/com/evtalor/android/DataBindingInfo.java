@@ -1,0 +1,11 @@
+package com.evtalor.android;
+
+/**
+ * Has no fields or behaviour, and its constructor does nothing.
+ */
+public class DataBindingInfo {
+
+    public DataBindingInfo() {
+
+    }
+}

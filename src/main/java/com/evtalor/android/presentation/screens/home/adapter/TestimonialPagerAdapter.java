@@ -1,0 +1,55 @@
+package com.evtalor.android.presentation.screens.home.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.evtalor.android.data.models.Testimonial;
+import com.evtalor.android.presentation.screens.home.ClientTestimonialFragment;
+import com.evtalor.android.presentation.screens.home.TestimonialFragment;
+
+import java.util.List;
+
+public class TestimonialPagerAdapter extends FragmentStatePagerAdapter {
+
+    List<Testimonial> testimonialList;
+    private final int testimonialType;
+    private final String category;
+
+    public TestimonialPagerAdapter(FragmentManager fm, List<Testimonial> testimonialList, int testimonialType, String category) {
+        super(fm);
+        this.testimonialList = testimonialList;
+        this.testimonialType = testimonialType;
+        this.category = category;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        // testimonialType picks the page fragment. 5 uses TestimonialFragment, while 6 and 7 use
+        // ClientTestimonialFragment. Each one also receives the type and the category.
+        switch (testimonialType){
+            case 5:
+                return TestimonialFragment.newInstance(testimonialList.get(position),
+                        this.testimonialType,this.category);
+
+            case 6:
+                return ClientTestimonialFragment.newInstance(testimonialList.get(position),
+                        this.testimonialType,this.category);
+
+            case 7:
+                return ClientTestimonialFragment.newInstance(testimonialList.get(position),
+                        this.testimonialType,this.category);
+        }
+
+        // Types other than 5, 6 and 7 end here and return null.
+        return null;
+
+    }
+
+    @Override
+    public int getCount() {
+        // One page per testimonial.
+        return testimonialList.size();
+    }
+}
