@@ -1,0 +1,43 @@
+package com.evtalor.android;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.evtalor.android.presentation.di.component.AppComponent;
+import com.evtalor.android.presentation.di.component.DaggerAppComponent;
+import com.evtalor.android.presentation.di.modules.AppModule;
+import com.evtalor.android.presentation.di.modules.NetworkModule;
+import com.evtalor.android.presentation.di.modules.RepositoryModule;
+
+/**
+ * The Application: builds the Dagger graph on the backend's base URL (R.string.base_url).
+ */
+public class NapsNibbleApp extends Application {
+
+    private static NapsNibbleApp instance;
+    private static AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .networkModule(new NetworkModule(getString(R.string.base_url)))
+                .repositoryModule(new RepositoryModule())
+                .build();
+        appComponent.inject(this);
+    }
+
+    public static NapsNibbleApp getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+}
