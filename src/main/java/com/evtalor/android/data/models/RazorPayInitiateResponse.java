@@ -1,0 +1,17 @@
+package com.evtalor.android.data.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class RazorPayInitiateResponse {
+
+    @SerializedName("success")
+    @Expose
+    public Boolean success;
+    @SerializedName("msg")
+    @Expose
+    public String msg;
+    @SerializedName("data")
+    @Expose
+    public Data data;
+}
