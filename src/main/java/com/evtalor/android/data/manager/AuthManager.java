@@ -304,7 +304,7 @@ public class AuthManager {
     }
 
     public String getUserAvatar() {
-        return sharedPreferences.getString("avatar", null);
+        return sharedPreferences.getString("image", null);
     }
 
     public String getLine1Address() {

@@ -323,7 +323,7 @@ public class AppRepository implements AppDataSourceInterface {
                         return o1.sequenceNumber.compareTo(o2.sequenceNumber);
                     }
                 });
-                List<VideoWrapper> videoWrapperList1 = new ArrayList<>();
+                ArrayList<VideoWrapper> videoWrapperList1 = new ArrayList<>();
                 // This is reset per section. It stays null for a section with no videos, so that
                 // header gets a null description.
                 sectionDescription=null;
