@@ -3,6 +3,9 @@ package com.evtalor.android;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.evtalor.android.presentation.di.component.AppComponent;
 import com.evtalor.android.presentation.di.component.DaggerAppComponent;
 import com.evtalor.android.presentation.di.modules.AppModule;
@@ -10,9 +13,10 @@ import com.evtalor.android.presentation.di.modules.NetworkModule;
 import com.evtalor.android.presentation.di.modules.RepositoryModule;
 
 /**
- * The Application: builds the Dagger graph on the backend's base URL (R.string.base_url).
+ * The Application: builds the Dagger graph on the backend's base URL (R.string.base_url) and
+ * starts WorkManager, which no provider starts here.
  */
-public class NapsNibbleApp extends Application {
+public class NapsNibbleApp extends Application implements Configuration.Provider {
 
     private static NapsNibbleApp instance;
     private static AppComponent appComponent;
@@ -27,6 +31,13 @@ public class NapsNibbleApp extends Application {
                 .repositoryModule(new RepositoryModule())
                 .build();
         appComponent.inject(this);
+        // Initializes WorkManager through getWorkManagerConfiguration unless it already runs.
+        WorkManager.getInstance(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static NapsNibbleApp getInstance() {
