@@ -46,7 +46,6 @@ import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -54,7 +53,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -429,7 +428,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
      * prepared and stays idle.
      */
     private void initializePlayer(String url, long resumePosition, int resumeWindow, boolean playWhenReady) {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(NapsNibbleApp.getContext()), new DefaultTrackSelector());
+        exoPlayer = new SimpleExoPlayer.Builder(NapsNibbleApp.getContext(), new DefaultRenderersFactory(NapsNibbleApp.getContext())).setTrackSelector(new DefaultTrackSelector()).build();
 
         binding.exoplayerView.setControllerAutoShow(false);
         binding.exoplayerView.setControllerHideOnTouch(true);
@@ -491,7 +490,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
 
     private void initFullscreenButton() {
 
-        PlaybackControlView controlView = binding.exoplayerView.findViewById(R.id.exo_controller);
+        PlayerControlView controlView = binding.exoplayerView.findViewById(R.id.exo_controller);
         mFullScreenIcon = controlView.findViewById(R.id.exo_fullscreen_icon);
         mFullScreenButton = controlView.findViewById(R.id.exo_fullscreen_button);
         // The choice follows mExoPlayerFullscreen, which tracks the actual orientation.
@@ -1061,7 +1060,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         startActivity(intent);
     }
 
-    private class ComponentListener extends Player.DefaultEventListener {
+    private class ComponentListener implements Player.EventListener {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             switch (playbackState) {
@@ -1094,7 +1093,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
 
         @Override
         public void onPlayerError(ExoPlaybackException error) {
-            super.onPlayerError(error);
+            Player.EventListener.super.onPlayerError(error);
             Log.i(TAG, "this is value inside exoplayer error " + error.getSourceException().getMessage());
             // Only "Unable to connect" source errors offer a retry. The player is released so that
             // retry code 400 can rebuild it at the position captured on release.
