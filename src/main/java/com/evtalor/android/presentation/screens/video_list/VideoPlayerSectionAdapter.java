@@ -241,7 +241,7 @@ public class VideoPlayerSectionAdapter extends ExpandableRecyclerViewAdapter<Vid
      * group 1 child 0 flattens to 5: header 0, children 1 to 3, header 4. duration is only logged.
      */
     public void updateVideoProgress(int adapterPosition, int childIndex, int duration) {
-        flatChildPos=expandableList.getFlattenedChildIndex(adapterPosition,childIndex);
+        flatChildPos=expandableList.getFlattenedChildIndex(android.widget.ExpandableListView.getPackedPositionForChild(adapterPosition,childIndex));
         notifyItemChanged(flatChildPos);
         Log.i(TAG,"this is values "+adapterPosition+" "+childIndex+" "+ duration);
     }
@@ -250,7 +250,7 @@ public class VideoPlayerSectionAdapter extends ExpandableRecyclerViewAdapter<Vid
      * header plus its children.
      */
     public int  getGroupHeaderPosition(int adapterPosition){
-          return expandableList.getFlattenedGroupIndex(adapterPosition);
+          return expandableList.getFlattenedGroupIndex(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.GROUP, adapterPosition, -1, -1));
     }
     public interface VideoItemClickListener{
         void onVideoItemClick(VideoWrapper video,int position,int isItemClicked);
