@@ -3,6 +3,7 @@ package com.evtalor.android.presentation.screens.consultation;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.evtalor.android.common.Constants;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.Consultation.ConsultationResponse;
 import com.evtalor.android.data.source.AppRepository;
@@ -48,7 +49,7 @@ public class ConsultationPresenter implements ConsultationContractor.Presenter {
     @Override
     public void handleViewCreated(String id) {
         view.enableProgress(true);
-        String finalURL = "https://api.wellness-app.example/consultations/client/" + id;
+        String finalURL = Constants.getAbsoluteUrl("consultations/client/" + id);
         // Work runs on the Thread scheduler, and results arrive on the PostExecution scheduler,
         // where the view is touched.
         appRepository.fetchConsultationData(finalURL).subscribeOn(threadScheduler).observeOn(postExecutionScheduler).subscribe(new Subscriber<ConsultationResponse>() {

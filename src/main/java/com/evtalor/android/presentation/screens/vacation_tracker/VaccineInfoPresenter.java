@@ -3,6 +3,7 @@ package com.evtalor.android.presentation.screens.vacation_tracker;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.evtalor.android.common.Constants;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.vacation_tracker.VaccineInfoResponse;
 import com.evtalor.android.data.models.vacation_tracker.VaccineTrackerResponse;
@@ -44,7 +45,7 @@ public class VaccineInfoPresenter implements VaccineInfoContractor.Presenter {
     public void handleViewCreated(String id) {
 
         // The id becomes the last path segment, e.g. id "42" ends the URL with "/info/42".
-        String url = "https://api.app-backend.example/users/trackers/vaccinationtracker/info/" + id;
+        String url = Constants.getAbsoluteUrl("users/trackers/vaccinationtracker/info/" + id);
         appRepository.fetchVaccineInfo(url)
                 .subscribeOn(threadScheduler)
                 .observeOn(postExecutionScheduler)
