@@ -21,6 +21,7 @@ import com.evtalor.android.data.models.vacation_tracker.Schedule;
 import com.evtalor.android.data.models.vacation_tracker.Vaccines;
 import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
@@ -294,7 +295,7 @@ public class VaccineTrackerAdapter extends MultiTypeExpandableRecyclerViewAdapte
      * the order of the groups and their items.
      */
     public void updateVaccineTrackerTick(Vaccines vaccines) {
-        flatChildPos = expandableList.getFlattenedChildIndex(vaccines.scheduleSequenceNo, vaccines.vaccineSequanceNo);
+        flatChildPos = expandableList.getFlattenedChildIndex(ExpandableListPosition.obtain(ExpandableListPosition.CHILD, vaccines.scheduleSequenceNo, vaccines.vaccineSequanceNo, -1));
         notifyItemChanged(flatChildPos);
     }
 }
