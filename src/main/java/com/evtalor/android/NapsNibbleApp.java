@@ -6,6 +6,9 @@ import android.content.Context;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+
 import com.evtalor.android.presentation.di.component.AppComponent;
 import com.evtalor.android.presentation.di.component.DaggerAppComponent;
 import com.evtalor.android.presentation.di.modules.AppModule;
@@ -24,6 +27,9 @@ public class NapsNibbleApp extends Application implements Configuration.Provider
     @Override
     public void onCreate() {
         super.onCreate();
+        // The SDKs' init providers do this on a device; here no library manifest is merged.
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         instance = this;
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
