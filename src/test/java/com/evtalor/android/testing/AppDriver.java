@@ -36,6 +36,9 @@ public class AppDriver extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // a device always has an ANDROID_ID; Robolectric starts without one
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "test-device-1");
         int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         long deadline = System.currentTimeMillis() + 60_000;
         while (true) {
