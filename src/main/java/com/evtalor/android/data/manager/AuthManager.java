@@ -535,9 +535,7 @@ public class AuthManager {
         Type listType = new TypeToken<HashMap<String, VideoMetaData>>() {
         }.getType();
 
-        // Returns null unless this instance's cached map already holds the id. In that case the
-        // stored JSON is parsed again and the entry comes from the fresh map.
-        if (hashmap_data != null && videoMetaDataHashMap != null && videoMetaDataHashMap.containsKey(videoId)) {
+        if (hashmap_data != null) {
             videoMetaDataHashMap = gson.fromJson(hashmap_data, listType);
             return (VideoMetaData) videoMetaDataHashMap.get(videoId);
         } else {
@@ -577,9 +575,7 @@ public class AuthManager {
         Type listType = new TypeToken<HashMap<String, UserQuestionnaire>>() {
         }.getType();
 
-        // Same rule as getVideoMetaDataById: the cached map must already contain the category
-        // before the stored JSON is reparsed.
-        if (hashmap_data != null && userQuestionnaireHashMap != null && userQuestionnaireHashMap.containsKey(category)) {
+        if (hashmap_data != null) {
             userQuestionnaireHashMap = gson.fromJson(hashmap_data, listType);
             return (UserQuestionnaire) userQuestionnaireHashMap.get(category);
         } else {
