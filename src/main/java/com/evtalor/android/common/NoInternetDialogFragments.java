@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 
 import java.io.IOException;
@@ -96,12 +97,13 @@ public class NoInternetDialogFragments extends DialogFragment {
 
         @Override
         protected Boolean doInBackground(Void... integers) {
-            // connectivity check: open a socket to a public DNS server
+            // connectivity check: open a socket to the app's backend (the base URL setting)
             try {
                 Socket sock = new Socket();
                 // Any failure to connect within 1500 ms, a timeout included, counts as no
                 // connection.
-                sock.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+                java.net.URI base = java.net.URI.create(NapsNibbleApp.getContext().getString(R.string.base_url));
+                sock.connect(new InetSocketAddress(base.getHost(), base.getPort()), 1500);
                 sock.close();
 
                 return true;
