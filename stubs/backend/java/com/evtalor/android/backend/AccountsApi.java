@@ -179,7 +179,7 @@ final class AccountsApi {
         JsonObject info = Json.obj(u, "additionalInfo");
         if (info == null) u.add("additionalInfo", info = Json.of("expecting", false));
         for (String key : new String[]{"childDOB", "dueDate"}) {
-            if (!Json.has(body, key)) continue;
+            if (!body.has(key)) continue;
             LocalDate date = Json.date(Json.str(body, key));
             if (date == null) return Json.of("success", false, "msg", "Invalid date " + Json.str(body, key));
             if (key.equals("dueDate")) {

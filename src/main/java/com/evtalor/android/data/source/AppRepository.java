@@ -62,6 +62,8 @@ public class AppRepository implements AppDataSourceInterface {
     private FeaturedVideoResponse mFeaturedVideoResponse;
     private FavouriteResponse mFavouriteResponse;
     private VaccineTrackerResponse vaccineTrackerResponse;
+    private Questionnaire mQuestionnaire;
+    private Program mSurveyProgram;
     List<VideoWrapper> videoWrapperList=new ArrayList<>();
 
 
@@ -402,7 +404,19 @@ public class AppRepository implements AppDataSourceInterface {
     }
 
     public Questionnaire getQuestionnaire(String progID) {
-        return null;
+        return mQuestionnaire;
+    }
+
+    /**
+     * Keeps the last submitted questionnaire and the program the server recommended for it.
+     */
+    public void setSurveyResult(Questionnaire questionnaire, Program program) {
+        mQuestionnaire = questionnaire;
+        mSurveyProgram = program;
+    }
+
+    public Program getSurveyProgram() {
+        return mSurveyProgram;
     }
 
     /**

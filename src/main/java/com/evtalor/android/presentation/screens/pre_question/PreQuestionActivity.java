@@ -88,6 +88,7 @@ public class PreQuestionActivity extends AppCompatActivity implements PreQuestio
         if (getIntent().hasExtra("ARGS_PROGRAM_ID")) {
             programId = getIntent().getStringExtra("ARGS_PROGRAM_ID");
         }
+        mCategeory = getIntent().getStringExtra("ARGS_CATEGEORY");
         // presenter and authManager stay null until this call, so it has to come before attachView
         // and loadData below.
         NapsNibbleApp.getAppComponent().inject(this);

@@ -71,12 +71,11 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     NoInternetDialogFragments noInternetDialogFragments;
 
     /**
-     * These lists are static and only ever appended to, so they are shared by every instance of
-     * this screen. They hold every state and city parsed from the assets, and the pickers receive
-     * filtered copies built from them.
+     * They hold every state and city parsed from the assets, and the pickers receive filtered
+     * copies built from them.
      */
-    public static List<State> stateObject = new ArrayList<>();
-    public static List<City> cityObject  = new ArrayList<>();
+    public List<State> stateObject = new ArrayList<>();
+    public List<City> cityObject  = new ArrayList<>();
 
     /**
      * -1 means no country (or, below, no state) has been selected yet; the State and City fields
@@ -466,6 +465,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                 // therefore sees an empty date and never calls shouldEnableSaveButton before
                 // createClonableObject has created profileUpdate.
                 binding.etDob.setText(day + "/" + month + "/" + year);
+                mDob = year + "-" + month + "-" + day;
             }
         }
 
@@ -493,7 +493,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 21) {
-            if(resultCode == RESULT_OK){
+            if(resultCode == RESULT_OK && data.hasExtra("verified")){
                 String mobilenumber = data.getStringExtra("mobile");
                 // The country code is replaced on any successful return, but the number is shown
                 // only when it was verified. The presenter is told either way.

@@ -46,7 +46,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void handleUpdate(HashMap<String, Object> updateProfileMap) {
-        // Kept so pushStatusMobileVerified can resubmit the same map once verification succeeds.
+        // Kept so the same map can be resubmitted once verification succeeds.
         this.mEditProfileRequestMap = updateProfileMap;
         // The number is compared only when both keys are present. Otherwise the map is saved
         // directly.
@@ -158,9 +158,10 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     @Override
     public void handleMobileVerification(String number, String countryCode, boolean isVerified) {
         HashMap<String, Object> updateProfileMap = new HashMap<>();
-        // Verified: the number, country code and flag are sent. Unverified: only
+        // Verified: the number, country code and flag are sent with the kept edits. Unverified: only
         // numberVerified=false is sent, and only while a view is attached.
         if (isVerified) {
+            if (mEditProfileRequestMap != null) updateProfileMap = mEditProfileRequestMap;
             updateProfileMap.put("phoneNumber", number);
             updateProfileMap.put("countryCode", countryCode);
             updateProfileMap.put("numberVerified", true);

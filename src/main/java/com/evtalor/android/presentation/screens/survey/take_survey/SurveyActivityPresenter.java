@@ -107,10 +107,8 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 				}else{
 					request.put("e", true);
 				}
-				// The request is sent only when pre-question data exists; otherwise nothing is
-				// sent.
-				pushQuestion(request);
 			}
+			pushQuestion(request);
 
 
 		}else{
@@ -218,7 +216,9 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 					// Stores the returned user after a successful submit, before leaving the
 					// survey.
 					authManager.setConfiguration(updateQuestionResponse.user, null, false);
+					appRepository.setSurveyResult(mQuestionnaire, updateQuestionResponse.program);
 					mView.moveToVideoList();
+					mView.moveToSurveyResult((int) request.get("score"));
 				}
 				mView.enableProgress(false);
 			}

@@ -1,0 +1,105 @@
+package com.evtalor.android.profile;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.evtalor.android.NapsNibbleApp;
+import com.evtalor.android.R;
+import com.evtalor.android.common.Utility;
+import com.evtalor.android.data.manager.AuthManager;
+import com.evtalor.android.data.models.custom.PreQuestionData;
+import com.evtalor.android.data.models.login.User;
+import com.evtalor.android.testing.AppDriver;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile-area test support: signs a seeded account in, reads the backend, answers dialogs. */
+final class Session {
+
+    private Session() {
+    }
+
+    static AuthManager auth() {
+        NapsNibbleApp app = (NapsNibbleApp) RuntimeEnvironment.getApplication();
+        return new AuthManager(app, app.getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
+    }
+
+    /** Signs in as the email login does and stores the given life stage (none when stage is null). */
+    static AuthManager signIn(String email, String password, String stage, int year, int month, int day) throws IOException {
+        JsonObject reply = call("POST", "users/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
+        AuthManager auth = auth();
+        auth.setConfiguration(new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .create().fromJson(reply.get("user"), User.class), null, false);
+        if (stage != null) {
+            PreQuestionData data = new PreQuestionData();
+            data.lifeStage = stage;
+            data.year = year;
+            data.month = month;
+            data.day = day;
+            auth.setPreQuestionData(data);
+        }
+        return auth;
+    }
+
+    /** The signed-in user as the next home reply returns it (null when signed out). */
+    static JsonObject homeUser(String token1, String token2) throws IOException {
+        Request.Builder request = new Request.Builder().url(url("home"));
+        if (token1 != null) request.header("token1", token1).header("token2", token2);
+        JsonObject data = parse(request).getAsJsonObject("data");
+        return data.get("user").isJsonNull() ? null : data.getAsJsonObject("user");
+    }
+
+    private static JsonObject call(String method, String path, String json) throws IOException {
+        return parse(new Request.Builder().url(url(path))
+                .method(method, RequestBody.create(MediaType.get("application/json"), json)));
+    }
+
+    private static JsonObject parse(Request.Builder request) throws IOException {
+        request.header("deviceID", Utility.getDeviceId(RuntimeEnvironment.getApplication()));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String url(String path) {
+        return RuntimeEnvironment.getApplication().getString(R.string.base_url) + path;
+    }
+
+    /** Sets the date on the showing date picker and presses OK (month 1-based). */
+    static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(50);
+    }
+
+    /** Taps the named item of the showing list dialog. */
+    static void pickItem(String name) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(name)) {
+                shadowOf(dialog).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in " + java.util.Arrays.toString(items));
+    }
+}
