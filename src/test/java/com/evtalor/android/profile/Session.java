@@ -58,12 +58,12 @@ final class Session {
         return auth;
     }
 
-    /** The signed-in user as the next home reply returns it (null when signed out). */
+    /** The user as the next home reply returns it (null when the tokens name no session). */
     static JsonObject homeUser(String token1, String token2) throws IOException {
         Request.Builder request = new Request.Builder().url(url("home"));
         if (token1 != null) request.header("token1", token1).header("token2", token2);
         JsonObject data = parse(request).getAsJsonObject("data");
-        return data.get("user").isJsonNull() ? null : data.getAsJsonObject("user");
+        return data == null || data.get("user").isJsonNull() ? null : data.getAsJsonObject("user");
     }
 
     private static JsonObject call(String method, String path, String json) throws IOException {

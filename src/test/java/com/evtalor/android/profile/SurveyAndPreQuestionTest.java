@@ -67,6 +67,8 @@ public class SurveyAndPreQuestionTest {
         Intent player = AppDriver.nextStarted(survey);
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("Sleep", player.getStringExtra("INTENT_CATEGORY"));
+        Activity playing = AppDriver.follow(player);
+        assertTrue(await(5000, () -> AppDriver.texts(playing).contains("How babies sleep")));
         Activity screen = AppDriver.follow(result);
         AppDriver.settle(200);
         assertTrue(AppDriver.texts(screen).toString(), AppDriver.texts(screen).contains("Sleep Program"));
