@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 /**
  * Posts each push message as a notification on the app's channel. The data keys "screen"
- * (program, consultation, vaccine) and "id" name the screen it opens; any other message opens the
- * splash. A new token is stored for the login requests.
+ * (program, consultation, vaccine: only once a birth or due date is saved) and "id" name the screen
+ * it opens; any other message opens the splash. A new token is stored for the login requests.
  */
 public class NapsNibbleFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -82,7 +82,7 @@ public class NapsNibbleFirebaseMessagingService extends FirebaseMessagingService
             return new Intent(this, ConsultationActivity.class)
                     .putExtra("id", id)
                     .putExtra(ConsultationActivity.INTENT_OPEN_FROM_NOTIFICATION, true);
-        } else if ("vaccine".equals(screen)) {
+        } else if ("vaccine".equals(screen) && authManager.getPreQuestionData() != null) {
             return new Intent(this, VaccineTrackerActivity.class);
         }
         return new Intent(this, SplashActivity.class);

@@ -82,6 +82,16 @@ public final class BackendServer {
         return store.lastPaymentStatus;
     }
 
+    /** The stored account with this email, or null (for tests). */
+    public JsonObject user(String email) {
+        return store.userByEmail(email);
+    }
+
+    /** The stored vaccine tracker with this id, or null (for tests). */
+    public JsonObject tracker(String id) {
+        return store.trackers.get(id);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         File data = new File(args.length > 1 ? args[1] : "stubs/backend/data");

@@ -69,6 +69,10 @@ public class Vaccines implements Parcelable {
         vaccineSequanceNo = in.readInt();
         scheduleSequenceNo = in.readInt();
         viewType = in.readInt();
+        brand = in.readString();
+        notes = in.readString();
+        actualDate = in.readString();
+        schedualId = in.readString();
     }
 
     public static final Creator<Vaccines> CREATOR = new Creator<Vaccines>() {
@@ -100,5 +104,9 @@ public class Vaccines implements Parcelable {
         dest.writeInt(vaccineSequanceNo);
         dest.writeInt(scheduleSequenceNo);
         dest.writeInt(viewType);
+        dest.writeString(brand);
+        dest.writeString(notes);
+        dest.writeString(actualDate);
+        dest.writeString(schedualId);
     }
 }

@@ -348,7 +348,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
             @Override
             protected void onPostExecute(VaccineEntity vaccineEntity) {
                 super.onPostExecute(vaccineEntity);
-                updateVaccineTableRow(vaccineEntity, vaccines);
+                if (vaccineEntity != null) updateVaccineTableRow(vaccineEntity, vaccines);
             }
         };
         getVaccineDataAsync.execute();

@@ -117,12 +117,12 @@ public class VaccineTrackerAdapter extends MultiTypeExpandableRecyclerViewAdapte
      */
     public void onGroupExpand(int groupPosition, Schedule schedule) {
         groups.get(groupPosition).isExpanded = true;
-        notifyItemChanged(groupPosition, groups.get(groupPosition));
+        notifyItemChanged(expandableList.getFlattenedGroupIndex(ExpandableListPosition.obtain(ExpandableListPosition.GROUP, groupPosition, -1, -1)), groups.get(groupPosition));
     }
 
     public void onGroupCollapsed(int groupPosition, Schedule schedule) {
         groups.get(groupPosition).isExpanded = false;
-        notifyItemChanged(groupPosition, groups.get(groupPosition));
+        notifyItemChanged(expandableList.getFlattenedGroupIndex(ExpandableListPosition.obtain(ExpandableListPosition.GROUP, groupPosition, -1, -1)), groups.get(groupPosition));
     }
 
     /**
