@@ -7,7 +7,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +30,6 @@ import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.custom.PreQuestionData;
 import com.evtalor.android.presentation.screens.login.EmailBasedLoginActivity;
 import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
-import com.evtalor.android.presentation.screens.vacation_tracker.VaccineInfoFragment;
 import com.evtalor.android.presentation.screens.vacation_tracker.VaccineTrackerActivity;
 import com.evtalor.android.room_database.DaoAccess;
 import com.evtalor.android.room_database.NNNDatabase;
@@ -38,7 +40,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,6 +116,15 @@ public class VaccineTrackerTest {
         return v;
     }
 
+    /** Expands the group and opens the vaccine's info page; returns the page. */
+    static View openInfo(FragmentActivity a, String group, String vaccine) {
+        rowOf(a, group).performClick();
+        AppDriver.settle(300);
+        rowOf(a, vaccine).performClick();
+        AppDriver.settle(300);
+        return a.getSupportFragmentManager().findFragmentByTag("VaccineListFragment").getView();
+    }
+
     static void pickDate(int year, int month0, int day) {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month0, day);
@@ -152,18 +165,13 @@ public class VaccineTrackerTest {
     }
 
     @Test
-    public void vaccineMarkedGivenIsTickedAndStoredInRoomAndBackend() throws Exception {
+    public void vaccineMarkedGivenIsTickedAndStoredInRoomAndBackend() {
         login("parent@example.com", "1234");
         FragmentActivity a = openTracker();
-        rowOf(a, "Birth").performClick(); // header: expands the group
-        AppDriver.settle(300);
-        rowOf(a, "BCG").performClick();
-        AppDriver.settle(300);
-        VaccineInfoFragment info = (VaccineInfoFragment) a.getSupportFragmentManager().findFragmentByTag("VaccineListFragment");
-        View page = info.getView();
-        assertTrue(AppDriver.await(5000, () -> shadowOf((android.webkit.WebView) page.findViewById(R.id.webview))
-                .getLastLoadDataWithBaseURL() != null));
-        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("tuberculosis"));
+        View page = openInfo(a, "Birth", "BCG");
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(AppDriver.await(5000, () -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("tuberculosis"));
         assertEquals("Due date 10/03/2026", ((TextView) page.findViewById(R.id.tv_due_date)).getText().toString());
 
         page.findViewById(R.id.tv_actual_date).performClick();
@@ -182,6 +190,31 @@ public class VaccineTrackerTest {
     }
 
     @Test
+    public void infoPageRestoredAfterProcessDeathStillSavesToItsSchedule() {
+        login("parent@example.com", "1234");
+        ActivityController<VaccineTrackerActivity> before = Robolectric.buildActivity(VaccineTrackerActivity.class, new Intent()).setup();
+        assertTrue(AppDriver.await(10000, () -> AppDriver.texts(before.get()).contains("Birth")));
+        openInfo(before.get(), "Birth", "BCG");
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        before.pause().stop().destroy();
+
+        FragmentActivity a = Robolectric.buildActivity(VaccineTrackerActivity.class, new Intent()).setup(restored).get();
+        AppDriver.settle(2000);
+        View page = a.getSupportFragmentManager().findFragmentByTag("VaccineListFragment").getView();
+        page.findViewById(R.id.switch_not_applicable).performClick();
+        page.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(2000);
+        String trackerId = app.server.user("parent@example.com").get("vaccinationTrackerId").getAsString();
+        JsonObject state = app.server.tracker(trackerId).getAsJsonObject("state").getAsJsonObject("vc-bcg");
+        assertTrue(state.get("notApplicable").getAsBoolean());
+    }
+
+    @Test
     public void guestKeepsNewDateLocallyAndSaveAsksToSignIn() {
         auth().setExploreMode(true);
         saveBirthDate(LocalDate.of(2026, 3, 10));
@@ -194,11 +227,7 @@ public class VaccineTrackerTest {
         assertEquals(1, auth().getPreQuestionData().month);
         assertEquals(guestTracker, auth().getVaccineTrackerId());
 
-        rowOf(a, "Birth").performClick();
-        AppDriver.settle(300);
-        rowOf(a, "BCG").performClick();
-        AppDriver.settle(300);
-        View page = a.getSupportFragmentManager().findFragmentByTag("VaccineListFragment").getView();
+        View page = openInfo(a, "Birth", "BCG");
         page.findViewById(R.id.switch_not_applicable).performClick();
         page.findViewById(R.id.btn_save).performClick();
         Intent next = AppDriver.nextStarted(a);
@@ -214,7 +243,7 @@ public class VaccineTrackerTest {
 
         saveBirthDate(due.minusDays(10));
         openTracker();
-        assertTrue(AppDriver.await(5000, () -> offMain(() -> room().getAllData().size()) > 0));
+        assertTrue(AppDriver.await(5000, () -> dueOn(due.minusDays(10)).size() == 3));
         assertTrue(dueOn(due).isEmpty());
         assertEquals(ListenableWorker.Result.success(), runReminder());
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
