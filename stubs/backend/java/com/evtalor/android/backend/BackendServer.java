@@ -82,6 +82,11 @@ public final class BackendServer {
         return store.lastPaymentStatus;
     }
 
+    /** The feedback entries the app added, as JSON. */
+    public String feedback() {
+        return store.feedback.toString();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         File data = new File(args.length > 1 ? args[1] : "stubs/backend/data");

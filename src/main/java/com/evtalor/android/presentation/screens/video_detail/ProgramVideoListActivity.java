@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.common.BaseActivity;
+import com.evtalor.android.common.Constants;
 import com.evtalor.android.common.GenericDialog;
 import com.evtalor.android.data.models.custom.VideoWrapper;
 import com.evtalor.android.data.models.program.Program;
@@ -143,8 +144,7 @@ public class ProgramVideoListActivity extends BaseActivity implements ProgramVid
         }
 
         tvProgramName.setText(program.displayName);
-        // The thumbnail is appended to a fixed host prefix, so it must be a path.
-        Glide.with(this).load("https://api.kidsapp.example" + program.thumbnail).into(ivProgramImage);
+        Glide.with(this).load(Constants.getAbsoluteUrl(program.thumbnail)).into(ivProgramImage);
     }
 
     @Override

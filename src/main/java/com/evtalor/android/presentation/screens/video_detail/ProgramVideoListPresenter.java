@@ -65,6 +65,8 @@ public class ProgramVideoListPresenter implements ProgramVideoListContract.Prese
                 // into the view.
                 if (response.success) {
                     mView.loadProgram(response.program);
+                    appRepository.getVideoListOfProgramForSection(programId, response);
+                    mView.loadVideoList(appRepository.getVideoListOfProgram(programId, response));
                 }
 
                 Log.d(Utility.TAG, "from onNext : Program");

@@ -366,7 +366,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-
+        setIntent(intent);
         String path = getIntent().getStringExtra(INTENT_VIDEO_ID);
         int position = getIntent().getIntExtra(INTENT_VIDEO_POSITION, -1);
         Log.i(TAG, "this is value of list newIntent" + mVideoList + " " + position + " " + from + " " + path);

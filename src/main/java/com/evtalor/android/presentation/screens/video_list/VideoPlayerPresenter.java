@@ -238,23 +238,21 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         if(program.program.lockedIcon != null) {
                             mView.lockedIcon(program.program.lockedIcon);
                         }
-                        // The view's list and sections are replaced only when the program has more
-                        // than one video. A single-video program leaves the view's list untouched.
+                        // The sections are shown only when the program has more than one video.
+                        mView.loadNextVideoList(mVideoWrapperList);
                         if (mVideoWrapperList.size() > 1) {
-                            mView.loadNextVideoList(mVideoWrapperList);
                             mView.loadNextVideoListSection(sectionHeaderList, sectionHeaderList.size(), mVideoWrapperList.size());
                         }
 
-                        // This branch looks the entry up by id, but the index reported to the view
-                        // and used for scrolling is the caller's position.
                         if (choice == 8) {
                             // Play the entry whose id matches the requested video
                             for (int i = 0;i<mVideoWrapperList.size();i++) {
                                     if (videoid.equalsIgnoreCase(mVideoWrapperList.get(i).id)) {
                                         mCurrentVideoPlaying = mVideoWrapperList.get(i);
-                                        mView.playVideo(mCurrentVideoPlaying, true, position, false);
-                                        if (position + 1 < mVideoWrapperList.size()) {
-                                            mView.scrollToPosition(position + 1);
+                                        mCurrentVideoPlayingIndex = i;
+                                        mView.playVideo(mCurrentVideoPlaying, true, i, false);
+                                        if (i + 1 < mVideoWrapperList.size()) {
+                                            mView.scrollToPosition(i + 1);
                                         } else {
                                             mView.scrollToPosition(0);
                                         }
@@ -266,6 +264,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                             mView.playVideo(mVideoWrapperList.get(0), true, 0, false);
                         } else {
                             mCurrentVideoPlaying = mVideoWrapperList.get(position);
+                            mCurrentVideoPlayingIndex = position;
                             mView.playVideo(mCurrentVideoPlaying, true, position, false);
                             if (position + 1 < mVideoWrapperList.size()) {
                                 mView.scrollToPosition(position + 1);
@@ -383,7 +382,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     subscribeOn(threadScheduler).
                     observeOn(postExecutionScheduler).
                     subscribe(homeResponseSubscriber);
-        }else if(choice == 6) {
+        }else if(choice == 6 || choice == 5) {
             mView.enableFavFunction(false);
             mView.enableSaveProgress(false);
             mView.enableFeedbackButton(false);
@@ -415,7 +414,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     Log.d(HomeFragmentPresenter.class.getName(), "from onNext : featured video");
                     if (homeResponse.success) {
 
-                        mVideoWrapperList = appRepository.mapTestimonialToVideoWrapper(homeResponse.data.clientTestimonials);
+                        mVideoWrapperList = appRepository.mapTestimonialToVideoWrapper(choice == 5 ? homeResponse.data.doctorTestimonials : homeResponse.data.clientTestimonials);
 
                         mView.loadNExtGeneralVideo(mVideoWrapperList);
                         if (mVideoWrapperList != null) {

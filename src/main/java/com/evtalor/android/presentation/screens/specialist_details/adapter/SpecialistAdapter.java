@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.evtalor.android.R;
+import com.evtalor.android.common.Constants;
 import com.evtalor.android.data.models.program.Doctor;
 import com.evtalor.android.presentation.screens.specialist_details.FragmentSpecialist;
 
@@ -50,8 +51,7 @@ public class SpecialistAdapter extends FragmentStatePagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_specialist);
 
         Doctor doctor = specialistLsit.get(position);
-        // doctor.image is appended as-is to the fixed host prefix, with no separator added.
-        Glide.with(mContext).load("https://api.babycare.example" + doctor.image).into(imageView);
+        Glide.with(mContext).load(Constants.getAbsoluteUrl(doctor.image)).into(imageView);
 
         // the selected tab is fully opaque, the others are dimmed
         if (isSelectedTab) {
