@@ -409,7 +409,7 @@ public class AppRepository implements AppDataSourceInterface {
      * Picks the first file whose quality is "hls". Otherwise it falls back to the first file, and
      * returns null for an empty list.
      */
-    private String getVideoLinkWithSdandWidth960(List<File> files, int customHeight) {
+    public static String getVideoLinkWithSdandWidth960(List<File> files, int customHeight) {
         String videoPath = null;
         for (File file : files) {
             if(file.quality.equals("hls")) {

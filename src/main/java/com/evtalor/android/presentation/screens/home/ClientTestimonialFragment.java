@@ -15,8 +15,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.evtalor.android.R;
+import com.evtalor.android.common.Constants;
 import com.evtalor.android.common.Utility;
 import com.evtalor.android.data.models.Testimonial;
+import com.evtalor.android.data.source.AppRepository;
 import com.evtalor.android.presentation.screens.video_list.VideoPlayerActivity;
 
 /**
@@ -28,6 +30,7 @@ public class ClientTestimonialFragment extends Fragment {
     private static final String ARGS_TESTIMONIAL = "ARGS_TESTIMONIAL";
     private static final String ARGS_TYPE = "ARGS_TYPE";
     private static final String ARGS_CAT = "ARGS_CAT";
+    private static final String ARGS_POSITION = "ARGS_POSITION";
 
     @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
@@ -60,11 +63,12 @@ public class ClientTestimonialFragment extends Fragment {
      * Values are stored in the arguments Bundle so they survive the fragment being recreated; type
      * and category are handed to the video player unchanged.
      */
-    public static ClientTestimonialFragment newInstance(Testimonial testimonial, int type, String category) {
+    public static ClientTestimonialFragment newInstance(Testimonial testimonial, int type, String category, int position) {
         Bundle args = new Bundle();
         args.putParcelable(ARGS_TESTIMONIAL, testimonial);
         args.putInt(ARGS_TYPE, type);
         args.putString(ARGS_CAT, category);
+        args.putInt(ARGS_POSITION, position);
 
         ClientTestimonialFragment fragment = new ClientTestimonialFragment();
         fragment.setArguments(args);
@@ -96,10 +100,10 @@ public class ClientTestimonialFragment extends Fragment {
             viewVideo.setVisibility(View.GONE);
             viewNormal.setVisibility(View.VISIBLE);
 
-            // Relative image paths are prefixed with the API host; without an image the avatar
+            // Relative image paths are resolved on the base URL; without an image the avatar
             // keeps whatever the layout defines.
             if (testimonial.image != null) {
-                String image = "https://api.sample.example" + testimonial.image;
+                String image = Constants.getAbsoluteUrl(testimonial.image);
                 Glide.with(getActivity()).load(image).into(ivAvatar);
             }
 
@@ -113,7 +117,8 @@ public class ClientTestimonialFragment extends Fragment {
             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             intent.putExtra("INTENT_FROM", mTestimonialType);
             intent.putExtra("INTENT_CATEGORY", mCategory);
-            intent.putExtra("INTENT_VIDEO_ID", testimonial.video.path);
+            intent.putExtra("INTENT_VIDEO_ID", AppRepository.getVideoLinkWithSdandWidth960(testimonial.video.files, 540));
+            intent.putExtra("INTENT_VIDEO_POSITION", getArguments().getInt(ARGS_POSITION));
             startActivity(intent);
         });
 

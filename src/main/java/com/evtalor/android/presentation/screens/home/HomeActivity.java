@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity {
         // The drawer cannot be opened by swiping; the menu button leads to the account or login
         // screen instead.
         layout.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        if (authManager.getUsername() != null)
+        if (authManager.getFirstName() != null)
             layout.tvUsername.setText(authManager.getUsername());
 
         if (authManager.getUserEmail() != null) {

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.evtalor.android.R;
 import com.evtalor.android.common.Utility;
 import com.evtalor.android.data.models.Testimonial;
+import com.evtalor.android.data.source.AppRepository;
 import com.evtalor.android.presentation.screens.video_list.VideoPlayerActivity;
 
 /**
@@ -111,7 +112,7 @@ public class TestimonialFragment extends Fragment {
             Intent testimonialVideoIntent = new Intent(getActivity(), VideoPlayerActivity.class);
             testimonialVideoIntent.putExtra("INTENT_FROM", mTestimonialType);
             testimonialVideoIntent.putExtra("INTENT_CATEGORY", mCategory);
-            testimonialVideoIntent.putExtra("INTENT_VIDEO_ID", testimonial.video.path);
+            testimonialVideoIntent.putExtra("INTENT_VIDEO_ID", AppRepository.getVideoLinkWithSdandWidth960(testimonial.video.files, 540));
             startActivity(testimonialVideoIntent);
         });
         return rootView;

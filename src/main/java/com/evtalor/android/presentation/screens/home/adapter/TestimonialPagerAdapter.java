@@ -34,12 +34,12 @@ public class TestimonialPagerAdapter extends FragmentStatePagerAdapter {
                         this.testimonialType,this.category);
 
             case 6:
-                return ClientTestimonialFragment.newInstance(testimonialList.get(position),
-                        this.testimonialType,this.category);
-
             case 7:
+                // the player lists only testimonials with a video
+                int videoPosition = 0;
+                for (Testimonial t : testimonialList.subList(0, position)) if (t.video != null) videoPosition++;
                 return ClientTestimonialFragment.newInstance(testimonialList.get(position),
-                        this.testimonialType,this.category);
+                        this.testimonialType,this.category,videoPosition);
         }
 
         // Types other than 5, 6 and 7 end here and return null.
