@@ -24,6 +24,7 @@ import com.evtalor.android.data.models.VideoHome;
 import com.evtalor.android.data.models.custom.PreQuestionData;
 import com.evtalor.android.data.models.login.OAuthResponse;
 import com.evtalor.android.data.models.login.User;
+import com.evtalor.android.data.source.AppRepository;
 import com.evtalor.android.data.source.remote.ApiService;
 import com.evtalor.android.presentation.screens.favourite.FavouriteActivity;
 import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
@@ -323,7 +324,7 @@ public class ProgramsTest {
         Testimonial doctor = api().fetchForHome(Utility.getDeviceId(context()), "android", "1.10.0",
                 user.token1, user.token2).toBlocking().first().data.doctorTestimonials.get(1);
         Intent fromTile = new Intent(context(), VideoPlayerActivity.class).putExtra("INTENT_FROM", 5)
-                .putExtra("INTENT_VIDEO_ID", doctor.video.path);
+                .putExtra("INTENT_VIDEO_ID", AppRepository.getVideoLinkWithSdandWidth960(doctor.video.files, 540));
         awaitPlaying(AppDriver.start(VideoPlayerActivity.class, fromTile), "v-doc-2");
     }
 

@@ -199,7 +199,7 @@ final class Store {
                 "size", 0, "link", "/media/" + id + "/index.m3u8"));
         JsonArray sizes = new JsonArray();
         sizes.add(Json.of("width", 640, "height", 360, "link", thumb, "link_with_play_button", thumb));
-        v.addProperty("path", "/media/" + id + "/index.m3u8");
+        v.addProperty("path", "/videos/" + id);
         v.add("files", files);
         v.add("download", new JsonArray());
         v.add("thumbnail", Json.of("uri", "/videos/" + id + "/pictures", "type", "video", "active", true,
