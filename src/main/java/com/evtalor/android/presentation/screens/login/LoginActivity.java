@@ -17,7 +17,8 @@ import com.evtalor.android.presentation.screens.home.HomeActivity;
 import javax.inject.Inject;
 
 /**
- * Username login: the entered name goes to LoginPresenter.handleLogin.
+ * Username login: the entered name goes to LoginPresenter.handleLogin; a link opens the other
+ * sign-in options (LoginOptionActivity).
  */
 public class LoginActivity extends BaseActivity implements LoginContract.View {
 
@@ -46,6 +47,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             @Override
             public void onClick(View view) {
                 mPresenter.handleLogin(etUsername.getText().toString().trim());
+            }
+        });
+        findViewById(R.id.tv_login_options).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, LoginOptionActivity.class));
             }
         });
     }

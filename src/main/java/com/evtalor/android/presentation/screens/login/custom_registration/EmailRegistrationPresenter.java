@@ -1,5 +1,6 @@
 package com.evtalor.android.presentation.screens.login.custom_registration;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -12,6 +13,7 @@ import com.evtalor.android.data.models.UpdateProfileResponse;
 import com.evtalor.android.data.models.custom.PreQuestionData;
 import com.evtalor.android.data.models.login.OAuthResponse;
 import com.evtalor.android.data.source.remote.ApiService;
+import com.evtalor.android.presentation.screens.FirebaseAuthVerification.CreateAccountWithFirebaseService;
 
 import java.util.HashMap;
 
@@ -105,6 +107,7 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
 
                             authManager.setExploreMode(false);
                             authManager.setConfiguration(oAuthResponse.user,oAuthResponse.videoURL,oAuthResponse.advisor);
+                            NapsNibbleApp.getContext().startService(new Intent(NapsNibbleApp.getContext(), CreateAccountWithFirebaseService.class).putExtra("email", email));
 
                             if(pd==null || pd.lifeStage==null || pd.lifeStage.isEmpty())
                             {
