@@ -3,6 +3,9 @@ package com.evtalor.android.start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalor.android.R;
+import com.evtalor.android.common.WebViewActivity;
 import com.evtalor.android.data.manager.SocialLoginManagerActivity;
 import com.evtalor.android.presentation.screens.FirebaseAuthVerification.CreateAccountWithFirebaseService;
 import com.evtalor.android.presentation.screens.FirebaseAuthVerification.EmailAuthVerificationActivity;
@@ -131,6 +135,22 @@ public class StartAndSignInTest {
         click(options, R.id.btn_email);
         click(options, R.id.tv_explore_app);
         assertNull(AppDriver.nextStarted(options));
+    }
+
+    @Test
+    public void privacyLinkOpensThePageInTheApp() throws Exception {
+        LoginOptionActivity options = loginOptions();
+        TextView tnc = options.findViewById(R.id.tv_tnc_pp);
+        Layout layout = tnc.getLayout();
+        int line = layout.getLineCount() - 1;
+        float x = tnc.getTotalPaddingLeft() + layout.getLineRight(line) - 1;
+        float y = tnc.getTotalPaddingTop() + layout.getLineTop(line) + 1;
+        long now = SystemClock.uptimeMillis();
+        tnc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tnc.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Intent page = started(options, WebViewActivity.class);
+        assertEquals("https://api.app-host.example/privacypolicy.html", page.getStringExtra("INTENT_WEBVIEW_URL"));
+        follow(page);
     }
 
     @Test
