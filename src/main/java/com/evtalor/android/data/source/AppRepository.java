@@ -62,6 +62,8 @@ public class AppRepository implements AppDataSourceInterface {
     private FeaturedVideoResponse mFeaturedVideoResponse;
     private FavouriteResponse mFavouriteResponse;
     private VaccineTrackerResponse vaccineTrackerResponse;
+    private Questionnaire mQuestionnaire;
+    private Program mSurveyProgram;
     List<VideoWrapper> videoWrapperList=new ArrayList<>();
 
 
@@ -402,14 +404,26 @@ public class AppRepository implements AppDataSourceInterface {
     }
 
     public Questionnaire getQuestionnaire(String progID) {
-        return null;
+        return mQuestionnaire;
+    }
+
+    /**
+     * Keeps the last submitted questionnaire and the program the server recommended for it.
+     */
+    public void setSurveyResult(Questionnaire questionnaire, Program program) {
+        mQuestionnaire = questionnaire;
+        mSurveyProgram = program;
+    }
+
+    public Program getSurveyProgram() {
+        return mSurveyProgram;
     }
 
     /**
      * Picks the first file whose quality is "hls". Otherwise it falls back to the first file, and
      * returns null for an empty list.
      */
-    private String getVideoLinkWithSdandWidth960(List<File> files, int customHeight) {
+    public static String getVideoLinkWithSdandWidth960(List<File> files, int customHeight) {
         String videoPath = null;
         for (File file : files) {
             if(file.quality.equals("hls")) {
