@@ -31,8 +31,6 @@ import com.evtalor.android.testing.AppDriver;
 import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -43,12 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static com.evtalor.android.testing.AppDriver.await;
 import static com.evtalor.android.testing.AppDriver.follow;
@@ -112,19 +104,6 @@ public class StartAndSignInTest {
         ((CheckBox) options.findViewById(R.id.cb_pp_tnc)).setChecked(true);
         click(options, R.id.btn_email);
         return (EmailBasedLoginActivity) follow(started(options, EmailBasedLoginActivity.class));
-    }
-
-    private static JsonObject backendLogin(String email, String password, String device) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication()
-                .getString(R.string.base_url) + "users/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("deviceID", device);
-        c.getOutputStream().write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")
-                .getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     @Test
@@ -206,7 +185,7 @@ public class StartAndSignInTest {
         assertTrue(await(5000, () -> shadowOf(options).peekNextStartedActivity() != null));
         started(options, MobileNumberVerificationActiviy.class);
         ShadowActivity.IntentForResult verify = shadowOf(options).getNextStartedActivityForResult();
-        assertEquals("google", backendLogin("nila@example.com", "x", "other").get("msg").getAsString());
+        assertEquals("google", app.server.user("nila@example.com").get("provider").getAsString());
 
         // back on the first step skips the phone: the user goes home unverified
         Activity phone = follow(verify.intent);
@@ -275,8 +254,7 @@ public class StartAndSignInTest {
         assertTrue(await(5000, () -> shadowOf(login).peekNextStartedActivity() != null));
         started(login, HomeActivity.class);
 
-        String sessions = backendLogin("busy@example.com", "1357", "laptop-3").getAsJsonObject("user")
-                .get("sessions").toString();
+        String sessions = app.server.user("busy@example.com").get("sessions").toString();
         assertTrue(sessions.contains("test-device-1") && sessions.contains("pixel-0002"));
         assertFalse(sessions.contains("ipad-0001"));
     }
@@ -293,13 +271,14 @@ public class StartAndSignInTest {
         type(signup, R.id.et_verify_passcode, "5678");
         click(signup, R.id.btn_signup);
         assertTrue(shows(signup, "Make sure you fill all the details"));
+        assertNull(app.server.user("new.parent@example.com"));
 
         type(signup, R.id.et_last_name, "Iyer");
         click(signup, R.id.btn_signup);
         assertTrue(await(5000, () -> shadowOf(signup).peekNextStartedActivity() != null));
         started(signup, MobileNumberVerificationActiviy.class);
         ShadowActivity.IntentForResult verify = shadowOf(signup).getNextStartedActivityForResult();
-        assertEquals("Login successful", backendLogin("new.parent@example.com", "5678", "other").get("msg").getAsString());
+        assertEquals("5678", app.server.user("new.parent@example.com").get("password").getAsString());
 
         // phone: a wrong code is refused, the code sent is accepted
         Activity phone = follow(verify.intent);
@@ -317,8 +296,7 @@ public class StartAndSignInTest {
         shadowOf(signup).receiveResult(verify.intent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         assertTrue(await(5000, () -> shadowOf(signup).peekNextStartedActivity() != null));
         started(signup, PreQuestionActivity.class);
-        assertEquals("9876500009", backendLogin("new.parent@example.com", "5678", "other")
-                .getAsJsonObject("user").get("phoneNumber").getAsString());
+        assertEquals("9876500009", app.server.user("new.parent@example.com").get("phoneNumber").getAsString());
 
         // email: the Firebase account made at registration signs in; verified once the link is opened
         Intent create;
