@@ -102,8 +102,8 @@ public class NoInternetDialogFragments extends DialogFragment {
                 Socket sock = new Socket();
                 // Any failure to connect within 1500 ms, a timeout included, counts as no
                 // connection.
-                java.net.URI base = java.net.URI.create(NapsNibbleApp.getContext().getString(R.string.base_url));
-                sock.connect(new InetSocketAddress(base.getHost(), base.getPort()), 1500);
+                okhttp3.HttpUrl base = okhttp3.HttpUrl.get(NapsNibbleApp.getContext().getString(R.string.base_url));
+                sock.connect(new InetSocketAddress(base.host(), base.port()), 1500);
                 sock.close();
 
                 return true;

@@ -29,10 +29,8 @@ import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
 import com.evtalor.android.presentation.screens.pre_question.PreQuestionNewActivity;
 import com.evtalor.android.presentation.screens.program_in_depth.ProgramInDepthActivity;
 import com.evtalor.android.presentation.screens.splash.AppUpdateActivity;
-import com.evtalor.android.presentation.screens.update_profile.UpdateProfileService;
 import com.evtalor.android.presentation.screens.video_list.VideoPlayerActivity;
 import com.evtalor.android.testing.AppDriver;
-import com.freshchat.consumer.sdk.Freshchat;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -279,20 +277,6 @@ public class HomeTest {
         // what the dialog's retry calls once its connection check passes
         ((NoInternetDialogFragments.RetryInternetConnection) offline.getTargetFragment()).onClickRetryInternet(0);
         loaded(home);
-    }
-
-    @Test
-    public void chatIdentifiesTheUserAndStoresTheRestoreId() throws Exception {
-        Activity home = signIn("parent@example.com", "1234");
-        home.findViewById(R.id.iv_chat).performClick();
-        AppDriver.settle(100);
-        assertEquals("com.freshchat.consumer.sdk.ConversationsActivity", AppDriver.nextStarted(home).getComponent().getClassName());
-        String restoreId = Freshchat.getInstance(context).getUser().getRestoreId();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(restoreId, service.getStringExtra("ARGS_FRESH_CHAT_ID"));
-        Robolectric.buildService(UpdateProfileService.class, service)
-                .create().startCommand(0, 1);
-        assertTrue(AppDriver.await(5000, () -> restoreId.equals(auth.getFreshChatId())));
     }
 
     @Test

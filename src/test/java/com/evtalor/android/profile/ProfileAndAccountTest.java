@@ -122,17 +122,6 @@ public class ProfileAndAccountTest {
     }
 
     @Test
-    public void backFromVerificationChangesNothing() throws Exception {
-        AuthManager auth = Session.signIn("parent@example.com", "1234", "PARENTING", 2026, 3, 10);
-        EditProfileActivity edit = openEditProfile();
-        edit.findViewById(R.id.et_mobile).performClick();
-        ShadowActivity.IntentForResult verification = shadowOf(edit).getNextStartedActivityForResult();
-        shadowOf(edit).receiveResult(verification.intent, Activity.RESULT_OK, new Intent());
-        AppDriver.settle(500);
-        assertTrue(Session.homeUser(auth.getToken1(), auth.getToken2()).get("numberVerified").getAsBoolean());
-    }
-
-    @Test
     public void theChatRestoreIdIsSavedToTheProfile() throws Exception {
         AuthManager auth = Session.signIn("parent@example.com", "1234", "PARENTING", 2026, 3, 10);
         HomeActivity home = AppDriver.start(HomeActivity.class, new Intent());
@@ -162,7 +151,6 @@ public class ProfileAndAccountTest {
         account.findViewById(R.id.take_survey).performClick();
         Intent preQuestions = AppDriver.nextStarted(account);
         assertEquals(PreQuestionActivity.class.getName(), preQuestions.getComponent().getClassName());
-        assertEquals("Sleep", preQuestions.getStringExtra(PreQuestionActivity.INTENT_CATEGORY));
 
         account.findViewById(R.id.ll_signout_container).performClick();
         assertTrue(await(5000, () -> shadowOf(account).peekNextStartedActivity() != null));

@@ -51,7 +51,8 @@ final class PaymentsApi {
         for (JsonElement id : Json.arr(c.body, "program")) {
             JsonObject p = Json.find(programs, "programID", id.getAsString());
             if (p == null) return msg(r, "Unknown program " + id.getAsString());
-            if (Json.num(p, "active", 0) == 0 && !Json.bool(c.body, "isGift")) return msg(r, "This program is not on sale for you");
+            boolean listed = Json.bool(Json.find(s.content.getAsJsonArray("programs"), "_id", id.getAsString()), "active");
+            if (!listed || Json.num(p, "active", 0) == 0 && !Json.bool(c.body, "isGift")) return msg(r, "This program is not on sale for you");
             chosen.add(p);
         }
         for (JsonElement id : Json.arr(c.body, "packages")) {
@@ -167,8 +168,7 @@ final class PaymentsApi {
         JsonObject gift = Json.obj(tx, "gift");
         JsonObject owner = gift == null ? a.user : recipient(gift);
         if (owner != null) grant(owner, tx, gift != null);
-        if (owner == null) tx.addProperty("pendingGift", true);
-        return Json.of("success", true, "msg", owner == null ? "Payment successful. The gift waits for its recipient"
+        return Json.of("success", true, "msg", owner == null ? "Payment successful. No account was found for the gift's recipient"
                 : "Payment successful", "user", s.userView(a.user, a.session));
     }
 

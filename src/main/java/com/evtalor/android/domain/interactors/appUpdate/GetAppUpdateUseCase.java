@@ -6,16 +6,11 @@ import com.evtalor.android.data.source.AppRepository;
 import javax.inject.Inject;
 
 /**
- * The app-update check of the splash screen, over AppRepository.getAppUpdate.
+ * The graph hands it to SplashPresenter; no caller asks it for anything.
  */
 public class GetAppUpdateUseCase {
 
-    private final AppRepository appRepository;
-    private final AuthManager authManager;
-
     @Inject
     public GetAppUpdateUseCase(AppRepository appRepository, AuthManager authManager) {
-        this.appRepository = appRepository;
-        this.authManager = authManager;
     }
 }

@@ -210,7 +210,6 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
     @Override
     public void moveToTakeSurvey() {
         Intent intent = new Intent(AccountDetailActivity.this, PreQuestionActivity.class);
-        intent.putExtra(PreQuestionActivity.INTENT_CATEGORY, "Sleep");
         // Clearing the task makes the pre-question screen the new root.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -44,7 +44,7 @@ public class ConsultationPresenter implements ConsultationContractor.Presenter {
 
 
     /**
-     * Shows the spinner at once. Appends the id to the endpoint path unencoded.
+     * Shows the spinner at once. Appends the id to the endpoint path.
      */
     @Override
     public void handleViewCreated(String id) {

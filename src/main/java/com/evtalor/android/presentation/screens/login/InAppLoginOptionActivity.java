@@ -147,7 +147,7 @@ public class InAppLoginOptionActivity extends SocialLoginManagerActivity impleme
 
     @Override
     public void moveToEmailRegistration() {
-        startActivity(new Intent(this, EmailRegistrationActivity.class));
+        startActivity(new Intent(this, EmailRegistrationActivity.class).putExtras(getIntent()));
     }
 
     @Override

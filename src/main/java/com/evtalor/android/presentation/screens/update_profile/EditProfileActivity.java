@@ -493,7 +493,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 21) {
-            if(resultCode == RESULT_OK && data.hasExtra("verified")){
+            if(resultCode == RESULT_OK){
                 String mobilenumber = data.getStringExtra("mobile");
                 // The country code is replaced on any successful return, but the number is shown
                 // only when it was verified. The presenter is told either way.

@@ -133,7 +133,7 @@ public class VaccineListFragmentPresenter implements VaccineListFragmentContract
 
                 // Stores the returned tracker id, which the id-based fetch reuses when there is no
                 // token1.
-                if (authManager.getVaccineTrackerId() == null || !authManager.getVaccineTrackerId().equals(vaccineTracker.tracker._id)) {
+                if (authManager.getVaccineTrackerId() == null || authManager.getVaccineTrackerId() != vaccineTracker.tracker._id) {
                     authManager.saveVaccineTrackerId(vaccineTracker.tracker._id);
                 }
             }

@@ -123,6 +123,8 @@ public class EmailRegistrationActivity extends AppCompatActivity implements Emai
     @Override
     public void moveToPreQuestion() {
         Intent intent = new Intent(this, PreQuestionActivity.class);
+        // a purchase a guest started (OPEN_FROM_BUYPROGRAM, ARGS_CATEGEORY) goes on after the questions
+        intent.putExtras(getIntent());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
