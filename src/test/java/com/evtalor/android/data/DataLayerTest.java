@@ -1,6 +1,5 @@
 package com.evtalor.android.data;
 
-import android.content.Context;
 
 import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.common.Constants;
@@ -82,12 +81,6 @@ public class DataLayerTest {
                 .customLogin(body, Utility.getDeviceId(NapsNibbleApp.getContext())).toBlocking().first();
     }
 
-    private AuthManager afterRestart() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new AuthManager(NapsNibbleApp.getInstance(),
-                context.getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
-    }
-
     @Test
     public void appFromManifestHandsOutAWorkingGraph() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof NapsNibbleApp);
@@ -139,7 +132,7 @@ public class DataLayerTest {
         answers.completed = true;
         authManager.saveUserQuestionnireObject(Collections.singletonList(answers));
 
-        AuthManager restarted = afterRestart();
+        AuthManager restarted = AppDriver.authManager();
         VideoMetaData stored = restarted.getVideoMetaDataById("v-sleep-1");
         assertEquals(80, stored.progress);
         assertTrue(stored.favourite);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.backend.BackendServer;
 import com.evtalor.android.common.NoInternetDialogFragments;
@@ -35,7 +33,6 @@ import com.evtalor.android.testing.AppDriver;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,8 +58,7 @@ public class HomeTest {
     public AppDriver app = new AppDriver();
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final AuthManager auth = new AuthManager(NapsNibbleApp.getInstance(),
-            context.getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
+    private final AuthManager auth = AppDriver.authManager();
 
     /** Signs in through the app's email login screen and opens the home it starts. */
     private Activity signIn(String email, String passcode) throws Exception {
@@ -89,22 +85,11 @@ public class HomeTest {
     }
 
     private static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = AppDriver.find(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         AppDriver.settle(100);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Intent started(Activity from, Class<?> type) {
@@ -185,7 +170,7 @@ public class HomeTest {
 
         tap(home.findViewById(R.id.rv_category), "Sleep Program");
         Activity program = AppDriver.follow(AppDriver.nextStarted(home));
-        assertTrue(AppDriver.await(5000, () -> find(program.getWindow().getDecorView(), "Rahul Verma") != null));
+        assertTrue(AppDriver.await(5000, () -> AppDriver.find(program.getWindow().getDecorView(), "Rahul Verma") != null));
         tap(program, "Rahul Verma");
         Intent inProgram = started(program, VideoPlayerActivity.class);
         assertEquals(7, inProgram.getIntExtra("INTENT_FROM", -1));

@@ -1,10 +1,8 @@
 package com.evtalor.android.order;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,12 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
-import com.evtalor.android.common.Utility;
 import com.evtalor.android.data.manager.AuthManager;
-import com.evtalor.android.data.models.login.OAuthResponse;
-import com.evtalor.android.data.source.remote.ApiService;
 import com.evtalor.android.presentation.screens.FirebaseAuthVerification.EmailAuthVerificationActivity;
 import com.evtalor.android.presentation.screens.FirebaseAuthVerification.MobileNumberVerificationActiviy;
 import com.evtalor.android.presentation.screens.consultation.ConsultationActivity;
@@ -39,12 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,20 +55,9 @@ public class OrderTest {
 
     private ActivityController<OrderActivity> controller;
 
-    /** Signs in over users/login and stores the user as the app's email login does. */
     private static AuthManager signIn(String email, String passcode) {
-        Context context = RuntimeEnvironment.getApplication();
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("email", email);
-        body.put("password", passcode);
-        OAuthResponse r = new Retrofit.Builder().baseUrl(context.getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
-                .create(ApiService.class).customLogin(body, Utility.getDeviceId(context)).toBlocking().first();
-        AuthManager auth = new AuthManager(NapsNibbleApp.getInstance(),
-                context.getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
-        auth.setConfiguration(r.user, r.videoURL, r.advisor);
-        return auth;
+        AppDriver.signIn(email, passcode);
+        return AppDriver.authManager();
     }
 
     private OrderActivity order(Intent intent, String total) {
@@ -119,28 +98,16 @@ public class OrderTest {
 
     /** Taps the enabled view showing text, or its first clickable parent, in the window or a dialog. */
     private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = AppDriver.find(activity.getWindow().getDecorView(), text);
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (v == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                v = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                v = AppDriver.find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
             }
         }
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         assertTrue(text + " enabled", v.isEnabled());
         v.performClick();
         AppDriver.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -2,18 +2,13 @@ package com.evtalor.android.profile;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 
-import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.common.Utility;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.custom.PreQuestionData;
-import com.evtalor.android.data.models.login.User;
 import com.evtalor.android.testing.AppDriver;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,10 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,17 +29,10 @@ final class Session {
     private Session() {
     }
 
-    static AuthManager auth() {
-        NapsNibbleApp app = (NapsNibbleApp) RuntimeEnvironment.getApplication();
-        return new AuthManager(app, app.getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
-    }
-
     /** Signs in as the email login does and stores the given life stage (none when stage is null). */
     static AuthManager signIn(String email, String password, String stage, int year, int month, int day) throws IOException {
-        JsonObject reply = call("POST", "users/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
-        AuthManager auth = auth();
-        auth.setConfiguration(new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .create().fromJson(reply.get("user"), User.class), null, false);
+        AppDriver.signIn(email, password);
+        AuthManager auth = AppDriver.authManager();
         if (stage != null) {
             PreQuestionData data = new PreQuestionData();
             data.lifeStage = stage;
@@ -64,11 +50,6 @@ final class Session {
         if (token1 != null) request.header("token1", token1).header("token2", token2);
         JsonObject data = parse(request).getAsJsonObject("data");
         return data == null || data.get("user").isJsonNull() ? null : data.getAsJsonObject("user");
-    }
-
-    private static JsonObject call(String method, String path, String json) throws IOException {
-        return parse(new Request.Builder().url(url(path))
-                .method(method, RequestBody.create(MediaType.get("application/json"), json)));
     }
 
     private static JsonObject parse(Request.Builder request) throws IOException {

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.common.Utility;
 import com.evtalor.android.data.manager.AuthManager;
@@ -22,10 +21,8 @@ import com.evtalor.android.data.models.ProgramHome;
 import com.evtalor.android.data.models.Testimonial;
 import com.evtalor.android.data.models.VideoHome;
 import com.evtalor.android.data.models.custom.PreQuestionData;
-import com.evtalor.android.data.models.login.OAuthResponse;
 import com.evtalor.android.data.models.login.User;
 import com.evtalor.android.data.source.AppRepository;
-import com.evtalor.android.data.source.remote.ApiService;
 import com.evtalor.android.presentation.screens.favourite.FavouriteActivity;
 import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
 import com.evtalor.android.presentation.screens.order.OrderActivity;
@@ -51,11 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashMap;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,23 +66,11 @@ public class ProgramsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static ApiService api() {
-        return new Retrofit.Builder().baseUrl(context().getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiService.class);
-    }
-
     /** Signs in over users/login and stores the user and its life stage as the email login does. */
     private static User signIn(String email, String passcode) {
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("email", email);
-        body.put("password", passcode);
-        OAuthResponse r = api().customLogin(body, Utility.getDeviceId(context())).toBlocking().first();
-        AuthManager auth = new AuthManager(NapsNibbleApp.getInstance(),
-                context().getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
-        auth.setConfiguration(r.user, r.videoURL, r.advisor);
-        auth.setPreQuestionData(parenting(r.user.additionalInfo.child.dob));
-        return r.user;
+        User user = AppDriver.signIn(email, passcode);
+        AppDriver.authManager().setPreQuestionData(parenting(user.additionalInfo.child.dob));
+        return user;
     }
 
     private static PreQuestionData parenting(String dob) {
@@ -140,7 +121,7 @@ public class ProgramsTest {
 
     /** The user's record of a program as the backend now holds it (GET home). */
     private static ProgramHome stored(User user, String category) {
-        HomeResponse home = api().fetchForHome(Utility.getDeviceId(context()), "android", "1.10.0",
+        HomeResponse home = AppDriver.api().fetchForHome(Utility.getDeviceId(context()), "android", "1.10.0",
                 user.token1, user.token2).toBlocking().first();
         for (ProgramHome p : home.data.user.programs) {
             if (category.equals(p.category)) return p;
@@ -228,8 +209,7 @@ public class ProgramsTest {
 
     @Test
     public void aGuestIsAskedToSignInToUnlock() throws Exception {
-        AuthManager auth = new AuthManager(NapsNibbleApp.getInstance(),
-                context().getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
+        AuthManager auth = AppDriver.authManager();
         auth.setExploreMode(true);
         auth.setPreQuestionData(parenting("2026-03-10T00:00:00.000Z"));
         VideoPlayerActivity player = programPlayer("Sleep", 2).get();
@@ -321,7 +301,7 @@ public class ProgramsTest {
     @Test
     public void aDoctorTestimonialFromHomePlaysItsVideo() {
         User user = signIn("parent@example.com", "1234");
-        Testimonial doctor = api().fetchForHome(Utility.getDeviceId(context()), "android", "1.10.0",
+        Testimonial doctor = AppDriver.api().fetchForHome(Utility.getDeviceId(context()), "android", "1.10.0",
                 user.token1, user.token2).toBlocking().first().data.doctorTestimonials.get(1);
         Intent fromTile = new Intent(context(), VideoPlayerActivity.class).putExtra("INTENT_FROM", 5)
                 .putExtra("INTENT_VIDEO_ID", AppRepository.getVideoLinkWithSdandWidth960(doctor.video.files, 540));

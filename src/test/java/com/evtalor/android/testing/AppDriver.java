@@ -11,16 +11,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.backend.BackendServer;
+import com.evtalor.android.common.Utility;
+import com.evtalor.android.data.manager.AuthManager;
+import com.evtalor.android.data.models.login.OAuthResponse;
+import com.evtalor.android.data.models.login.User;
+import com.evtalor.android.data.source.remote.ApiService;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +67,30 @@ public class AppDriver extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The app's stored state, on the preferences NetworkModule names. */
+    public static AuthManager authManager() {
+        return new AuthManager(NapsNibbleApp.getInstance(), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.balunce.android.pref", android.content.Context.MODE_PRIVATE));
+    }
+
+    /** The app's ApiService on the base URL setting. */
+    public static ApiService api() {
+        return new Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiService.class);
+    }
+
+    /** Signs in over users/login and stores the user as the app's email login does. */
+    public static User signIn(String email, String passcode) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("email", email);
+        body.put("password", passcode);
+        OAuthResponse r = api().customLogin(body, Utility.getDeviceId(RuntimeEnvironment.getApplication()))
+                .toBlocking().first();
+        authManager().setConfiguration(r.user, r.videoURL, r.advisor);
+        return r.user;
     }
 
     /** Runs the main looper, letting background (network) work post back, for about ms. */
@@ -117,6 +152,19 @@ public class AppDriver extends ExternalResource {
             }
         }
         return out;
+    }
+
+    /** The visible view under root showing text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {

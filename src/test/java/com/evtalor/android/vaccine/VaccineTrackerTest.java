@@ -24,7 +24,6 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
-import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.custom.PreQuestionData;
@@ -70,7 +69,7 @@ public class VaccineTrackerTest {
     }
 
     static AuthManager auth() {
-        return new AuthManager(NapsNibbleApp.getInstance(), ctx().getSharedPreferences("com.balunce.android.pref", Context.MODE_PRIVATE));
+        return AppDriver.authManager();
     }
 
     /** Signs in on the email login screen, which also stores the account's birth date. */
@@ -97,21 +96,9 @@ public class VaccineTrackerTest {
         return a;
     }
 
-    /** The shown TextView with this text. */
-    static TextView text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((android.view.ViewGroup) root).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** The list item (group header or vaccine row) showing this text. */
     static View rowOf(Activity a, String s) {
-        View v = text(a.getWindow().getDecorView(), s);
+        View v = AppDriver.find(a.getWindow().getDecorView(), s);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
