@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalor.android.R;
 import com.evtalor.android.data.manager.AuthManager;
+import com.evtalor.android.data.manager.SocialLoginManagerActivity;
+import com.evtalor.android.presentation.screens.FirebaseAuthVerification.MobileNumberVerificationActiviy;
+import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
 import com.evtalor.android.presentation.screens.order.OrderActivity;
 import com.evtalor.android.presentation.screens.pre_question.PreQuestionActivity;
 import com.evtalor.android.presentation.screens.pre_question.PreQuestionNewActivity;
@@ -28,6 +31,7 @@ import static com.evtalor.android.testing.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyAndPreQuestionTest {
@@ -170,5 +174,26 @@ public class SurveyAndPreQuestionTest {
                 .get("dueDate").getAsString().startsWith("2027-02-14"));
         assertEquals("PREGNANT", auth.getPreQuestionData().lifeStage);
         assertEquals(14, auth.getPreQuestionData().day);
+    }
+
+    @Test
+    public void guestsOneScreenAnswersGoToTheAccountTheyThenMakeWithGoogle() throws Exception {
+        AuthManager auth = AppDriver.authManager();
+        auth.setExploreMode(true);
+        PreQuestionNewActivity screen = AppDriver.start(PreQuestionNewActivity.class, new Intent());
+        screen.findViewById(R.id.ll_expecting).performClick();
+        screen.findViewById(R.id.ll_date_expecting).performClick();
+        Session.pickDate(2027, 2, 14);
+        screen.findViewById(R.id.btn_proceed).performClick();
+        assertTrue(screen.isFinishing());
+
+        InAppLoginOptionActivity inApp = AppDriver.start(InAppLoginOptionActivity.class, new Intent());
+        inApp.onSocialLoginSuccess(inApp.new SocialLoginResponse("Nila Menon", "nila@example.com", "g-42",
+                SocialLoginManagerActivity.SocialLoginResponse.TYPE_GOOGLE, null));
+        assertTrue(await(5000, () -> shadowOf(inApp).peekNextStartedActivity() != null));
+        assertEquals(MobileNumberVerificationActiviy.class.getName(),
+                AppDriver.nextStarted(inApp).getComponent().getClassName());
+        assertTrue(Session.homeUser(auth.getToken1(), auth.getToken2()).getAsJsonObject("additionalInfo")
+                .get("dueDate").getAsString().startsWith("2027-02-14"));
     }
 }

@@ -1,7 +1,9 @@
 package com.evtalor.android.start;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evtalor.android.testing.AppDriver.await;
@@ -128,7 +131,9 @@ public class StartAndSignInTest {
         tnc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         tnc.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         Intent page = started(options, WebViewActivity.class);
-        assertEquals("https://api.app-host.example/privacypolicy.html", page.getStringExtra("INTENT_WEBVIEW_URL"));
+        String url = page.getStringExtra("INTENT_WEBVIEW_URL");
+        assertEquals(options.getString(R.string.base_url) + "privacypolicy.html", url);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
         follow(page);
     }
 
@@ -295,8 +300,21 @@ public class StartAndSignInTest {
         assertTrue(await(3000, phone::isFinishing));
         shadowOf(signup).receiveResult(verify.intent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         assertTrue(await(5000, () -> shadowOf(signup).peekNextStartedActivity() != null));
-        started(signup, PreQuestionActivity.class);
+        Activity questions = follow(started(signup, PreQuestionActivity.class));
         assertEquals("9876500009", app.server.user("new.parent@example.com").get("phoneNumber").getAsString());
+
+        // the questions, opened without a program's category, end on home
+        click(questions, R.id.card_parent);
+        click(questions, R.id.btn_proceed);
+        AppDriver.settle(100);
+        click(questions, R.id.card_dob);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 4, 2);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(50);
+        click(questions, R.id.btn_proceed);
+        assertTrue(await(5000, questions::isFinishing));
+        started(questions, HomeActivity.class);
 
         // email: the Firebase account made at registration signs in; verified once the link is opened
         Intent create;

@@ -74,10 +74,10 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
           @Override public void onLinkClicked(String linkText, TextViewClickMovement.LinkType linkType) {
             if (linkText.equalsIgnoreCase("Terms of Use")) {
               disableClickEventsfor2Seconds();
-              startWeViewActivity("https://api.app-host.example/termsandconditions.html");
+              startWeViewActivity(Constants.getAbsoluteUrl("termsandconditions.html"));
             } else if (linkText.equalsIgnoreCase("Privacy Policy")) {
               disableClickEventsfor2Seconds();
-              startWeViewActivity("https://api.app-host.example/privacypolicy.html");
+              startWeViewActivity(Constants.getAbsoluteUrl("privacypolicy.html"));
             }
           }
 

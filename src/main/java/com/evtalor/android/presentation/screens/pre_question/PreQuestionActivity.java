@@ -23,6 +23,7 @@ import com.evtalor.android.common.GenericDialog;
 import com.evtalor.android.common.NoInternetDialogFragments;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.models.custom.PreQuestionData;
+import com.evtalor.android.presentation.screens.home.HomeActivity;
 import com.evtalor.android.presentation.screens.order.OrderActivity;
 import com.evtalor.android.presentation.screens.program_in_depth.ProgramInDepthActivity;
 import com.evtalor.android.presentation.screens.survey.take_survey.TakeSurveyActivity;
@@ -211,6 +212,9 @@ public class PreQuestionActivity extends AppCompatActivity implements PreQuestio
         }
         else if (isOpenFromBuyProgram) {
             startActivity(new Intent(this, OrderActivity.class).putExtra("ARGS_CATEGEORY",mCategeory));
+        }
+        else if (mCategory == null) {
+            startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
          else {
             Intent intent = new Intent(this, VideoPlayerActivity.class);

@@ -53,8 +53,10 @@ public class PreQuestionNewPresenter implements PreQuestionNewContract.Presenter
     @Override
     public void handleUpdatePreQ(PreQuestionData mPrequestionData){
 
-        // Without both tokens no request is made, and the view goes straight home.
+        // Without both tokens no request is made: the answers are kept locally for a later
+        // sign-in, and the view goes straight home.
         if(authManager.getToken1()==null || authManager.getToken2()==null) {
+            authManager.setPreQuestionData(mPrequestionData);
             mView.moveToHome();
             return;
         }
