@@ -55,7 +55,8 @@ public class NapsNibbleFirebaseMessagingService extends FirebaseMessagingService
         }
         Intent intent = screenIntent(data.get("screen"), data.get("id"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        int id = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
@@ -70,7 +71,7 @@ public class NapsNibbleFirebaseMessagingService extends FirebaseMessagingService
             notificationManager.createNotificationChannel(new NotificationChannel(channelId,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+        notificationManager.notify(id, builder.build());
     }
 
     private Intent screenIntent(String screen, String id) {

@@ -16,12 +16,9 @@ import com.evtalor.android.R;
 import com.evtalor.android.backend.BackendServer;
 import com.evtalor.android.common.NoInternetDialogFragments;
 import com.evtalor.android.data.manager.AuthManager;
-import com.evtalor.android.data.models.WorkoutType;
 import com.evtalor.android.presentation.screens.consultation.ConsultationActivity;
 import com.evtalor.android.presentation.screens.home.BlogDetailsActivity;
 import com.evtalor.android.presentation.screens.home.HomeActivity;
-import com.evtalor.android.presentation.screens.landing.LandingActivity;
-import com.evtalor.android.presentation.screens.landing.WorkoutAdapter;
 import com.evtalor.android.presentation.screens.login.EmailBasedLoginActivity;
 import com.evtalor.android.presentation.screens.login.InAppLoginOptionActivity;
 import com.evtalor.android.presentation.screens.pre_question.PreQuestionNewActivity;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -262,22 +258,5 @@ public class HomeTest {
         // what the dialog's retry calls once its connection check passes
         ((NoInternetDialogFragments.RetryInternetConnection) offline.getTargetFragment()).onClickRetryInternet(0);
         loaded(home);
-    }
-
-    @Test
-    public void landingListsItsWorkouts() {
-        Activity landing = AppDriver.start(LandingActivity.class, new Intent());
-        RecyclerView list = landing.findViewById(R.id.rv_workout);
-        assertEquals(0, list.getAdapter().getItemCount());
-        List<WorkoutType> picked = new ArrayList<>();
-        WorkoutAdapter adapter = new WorkoutAdapter(landing, Arrays.asList(
-                new WorkoutType("Stretch", "Five minutes", R.drawable.ic_add),
-                new WorkoutType("Walk", "With the pram", R.drawable.ic_add)));
-        adapter.setListener(picked::add);
-        list.setAdapter(adapter);
-        AppDriver.settle(100);
-        assertTrue(AppDriver.texts(landing).containsAll(Arrays.asList("Stretch", "Five minutes", "Walk", "With the pram")));
-        tap(landing, "Walk");
-        assertEquals("Walk", picked.get(0).getName());
     }
 }

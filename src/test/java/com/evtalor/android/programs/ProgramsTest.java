@@ -234,12 +234,14 @@ public class ProgramsTest {
     }
 
     @Test
-    public void stoppingThePlayerPushesProgressAndTheFavouriteThatFavouritesThenLists() throws Exception {
+    public void leavingThePlayerByItsArrowPushesProgressAndTheFavouriteThatFavouritesThenLists() throws Exception {
         User user = signIn("parent@example.com", "1234");
         ActivityController<VideoPlayerActivity> controller = programPlayer("Sleep", 1);
         VideoPlayerActivity player = controller.get();
         awaitPlaying(player, "v-sleep-2");
         player.findViewById(R.id.iv_fav).performClick();
+        player.findViewById(R.id.iv_back).performClick();
+        assertTrue(player.isFinishing());
         controller.pause().stop();
         assertTrue(AppDriver.await(5000, () -> "v-sleep-2".equals(stored(user, "Sleep").lastPlayedVideoId)));
         boolean favourite = false;

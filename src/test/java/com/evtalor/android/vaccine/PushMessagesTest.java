@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +43,15 @@ public class PushMessagesTest {
     static Notification post(String screen, String id) {
         NotificationManager nm = (NotificationManager) VaccineTrackerTest.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancelAll();
-        service().onMessageReceived(new RemoteMessage.Builder("100000000000@fcm.googleapis.com").setMessageId(screen)
-                .addData("title", "New for you").addData("body", "Tap to see it").addData("screen", screen).addData("id", id).build());
+        send(screen, id);
         List<Notification> all = shadowOf(nm).getAllNotifications();
         assertEquals(1, all.size());
         return all.get(0);
+    }
+
+    static void send(String screen, String id) {
+        service().onMessageReceived(new RemoteMessage.Builder("100000000000@fcm.googleapis.com").setMessageId(screen)
+                .addData("title", "New for you").addData("body", "Tap to see it").addData("screen", screen).addData("id", id).build());
     }
 
     static Intent opens(Notification n) {
@@ -58,6 +65,16 @@ public class PushMessagesTest {
         assertEquals("Tap to see it", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(ProgramInDepthActivity.class.getName(), opens(n).getComponent().getClassName());
         assertEquals("sleep", opens(n).getStringExtra(ProgramInDepthActivity.INTENT_KEY_CATEGORY_ID));
+
+        // a second unread message opens its own program, and the first still opens its own
+        AppDriver.advance(1000);
+        send("program", "nutrition");
+        Set<String> opened = new HashSet<>();
+        for (Notification each : shadowOf((NotificationManager) VaccineTrackerTest.ctx()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            opened.add(opens(each).getStringExtra(ProgramInDepthActivity.INTENT_KEY_CATEGORY_ID));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("sleep", "nutrition")), opened);
 
         // the tracker needs a saved birth date: before one, a vaccine message opens the start
         assertEquals(SplashActivity.class.getName(), opens(post("vaccine", null)).getComponent().getClassName());

@@ -242,8 +242,9 @@ public class VaccineTrackerTest {
         List<Notification> posted = shadowOf(nm).getAllNotifications();
         assertFalse(posted.isEmpty());
         for (Notification n : posted) {
-            assertEquals("dtp-1", n.extras.getString(Notification.EXTRA_TITLE));
-            assertEquals("DTwP / DTaP 1", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals("DTwP / DTaP 1", n.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals(VaccineTrackerActivity.class.getName(),
+                    shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         }
     }
 

@@ -289,7 +289,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                releaseExoPlayer();
+                onBackPressed();
             }
         });
 
