@@ -1,8 +1,6 @@
 package com.evtalor.android.profile;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 
 import com.evtalor.android.R;
 import com.evtalor.android.common.Utility;
@@ -61,14 +59,6 @@ final class Session {
 
     private static String url(String path) {
         return RuntimeEnvironment.getApplication().getString(R.string.base_url) + path;
-    }
-
-    /** Sets the date on the showing date picker and presses OK (month 1-based). */
-    static void pickDate(int year, int month, int day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle(50);
     }
 
     /** Taps the named item of the showing list dialog. */

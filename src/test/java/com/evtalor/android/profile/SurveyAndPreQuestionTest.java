@@ -104,7 +104,7 @@ public class SurveyAndPreQuestionTest {
         screen.findViewById(R.id.btn_proceed).performClick();
         AppDriver.settle(100);
         screen.findViewById(R.id.card_dob).performClick();
-        Session.pickDate(year, month, day);
+        AppDriver.pickDate(year, month, day);
         screen.findViewById(R.id.btn_proceed).performClick();
     }
 
@@ -122,7 +122,7 @@ public class SurveyAndPreQuestionTest {
         assertEquals(null, AppDriver.nextStarted(screen));
 
         screen.findViewById(R.id.card_dob).performClick();
-        Session.pickDate(2026, 5, 2);
+        AppDriver.pickDate(2026, 5, 2);
         screen.findViewById(R.id.btn_proceed).performClick();
         assertTrue(await(5000, screen::isFinishing));
         Intent next = AppDriver.nextStarted(screen);
@@ -161,14 +161,20 @@ public class SurveyAndPreQuestionTest {
         assertEquals("Nutrition", order.getStringExtra("ARGS_CATEGEORY"));
     }
 
-    @Test
-    public void oneScreenPreQuestionsFromHomeSaveTheDueDate() throws Exception {
-        AuthManager auth = Session.signIn("parent@example.com", "1234", null, 0, 0, 0);
+    /** Opens the one-screen questions as home does and answers expecting, due on the given date. */
+    private static PreQuestionNewActivity answerOneScreenExpecting(int year, int month, int day) {
         PreQuestionNewActivity screen = AppDriver.start(PreQuestionNewActivity.class, new Intent());
         screen.findViewById(R.id.ll_expecting).performClick();
         screen.findViewById(R.id.ll_date_expecting).performClick();
-        Session.pickDate(2027, 2, 14);
+        AppDriver.pickDate(year, month, day);
         screen.findViewById(R.id.btn_proceed).performClick();
+        return screen;
+    }
+
+    @Test
+    public void oneScreenPreQuestionsFromHomeSaveTheDueDate() throws Exception {
+        AuthManager auth = Session.signIn("parent@example.com", "1234", null, 0, 0, 0);
+        PreQuestionNewActivity screen = answerOneScreenExpecting(2027, 2, 14);
         assertTrue(await(5000, screen::isFinishing));
         assertTrue(Session.homeUser(auth.getToken1(), auth.getToken2()).getAsJsonObject("additionalInfo")
                 .get("dueDate").getAsString().startsWith("2027-02-14"));
@@ -180,11 +186,7 @@ public class SurveyAndPreQuestionTest {
     public void guestsOneScreenAnswersGoToTheAccountTheyThenMakeWithGoogle() throws Exception {
         AuthManager auth = AppDriver.authManager();
         auth.setExploreMode(true);
-        PreQuestionNewActivity screen = AppDriver.start(PreQuestionNewActivity.class, new Intent());
-        screen.findViewById(R.id.ll_expecting).performClick();
-        screen.findViewById(R.id.ll_date_expecting).performClick();
-        Session.pickDate(2027, 2, 14);
-        screen.findViewById(R.id.btn_proceed).performClick();
+        PreQuestionNewActivity screen = answerOneScreenExpecting(2027, 2, 14);
         assertTrue(screen.isFinishing());
 
         InAppLoginOptionActivity inApp = AppDriver.start(InAppLoginOptionActivity.class, new Intent());

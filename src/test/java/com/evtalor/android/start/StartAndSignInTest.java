@@ -1,9 +1,7 @@
 package com.evtalor.android.start;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evtalor.android.testing.AppDriver.await;
@@ -308,10 +305,7 @@ public class StartAndSignInTest {
         click(questions, R.id.btn_proceed);
         AppDriver.settle(100);
         click(questions, R.id.card_dob);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 4, 2);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle(50);
+        AppDriver.pickDate(2026, 5, 2);
         click(questions, R.id.btn_proceed);
         assertTrue(await(5000, questions::isFinishing));
         started(questions, HomeActivity.class);

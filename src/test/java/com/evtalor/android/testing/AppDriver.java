@@ -1,6 +1,8 @@
 package com.evtalor.android.testing;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -115,6 +118,14 @@ public class AppDriver extends ExternalResource {
             if (cond.getAsBoolean()) return true;
         }
         return cond.getAsBoolean();
+    }
+
+    /** Sets the date on the showing date picker and presses OK (month 1-based). */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
     }
 
     /** Advances the main looper's clock, running delayed posts. */

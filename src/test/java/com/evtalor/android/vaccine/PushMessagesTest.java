@@ -39,12 +39,15 @@ public class PushMessagesTest {
         return Robolectric.buildService(NapsNibbleFirebaseMessagingService.class).create().get();
     }
 
+    static NotificationManager notifications() {
+        return (NotificationManager) VaccineTrackerTest.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     /** The one notification the service posts for a message naming this screen. */
     static Notification post(String screen, String id) {
-        NotificationManager nm = (NotificationManager) VaccineTrackerTest.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
-        nm.cancelAll();
+        notifications().cancelAll();
         send(screen, id);
-        List<Notification> all = shadowOf(nm).getAllNotifications();
+        List<Notification> all = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, all.size());
         return all.get(0);
     }
@@ -70,8 +73,7 @@ public class PushMessagesTest {
         AppDriver.advance(1000);
         send("program", "nutrition");
         Set<String> opened = new HashSet<>();
-        for (Notification each : shadowOf((NotificationManager) VaccineTrackerTest.ctx()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+        for (Notification each : shadowOf(notifications()).getAllNotifications()) {
             opened.add(opens(each).getStringExtra(ProgramInDepthActivity.INTENT_KEY_CATEGORY_ID));
         }
         assertEquals(new HashSet<>(Arrays.asList("sleep", "nutrition")), opened);

@@ -1,11 +1,9 @@
 package com.evtalor.android.vaccine;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -112,13 +109,6 @@ public class VaccineTrackerTest {
         return a.getSupportFragmentManager().findFragmentByTag("VaccineListFragment").getView();
     }
 
-    static void pickDate(int year, int month0, int day) {
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month0, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle(100);
-    }
-
     static <T> T offMain(Callable<T> c) {
         try {
             return Executors.newSingleThreadExecutor().submit(c).get();
@@ -144,7 +134,7 @@ public class VaccineTrackerTest {
                 "Due date 21 Apr 2026", "14 Weeks", "Due date 16 Jun 2026", "18 Months", "Due date 10 Sep 2027")));
 
         a.findViewById(R.id.bt_edit).performClick();
-        pickDate(2026, 0, 1);
+        AppDriver.pickDate(2026, 1, 1);
         assertTrue(AppDriver.await(10000, () -> AppDriver.texts(a).contains("Due date 12 Feb 2026")));
         assertFalse(AppDriver.texts(a).contains("Due date 10 Mar 2026"));
         JsonObject child = app.server.user("parent@example.com").getAsJsonObject("additionalInfo").getAsJsonObject("child");
@@ -162,7 +152,7 @@ public class VaccineTrackerTest {
         assertEquals("Due date 10/03/2026", ((TextView) page.findViewById(R.id.tv_due_date)).getText().toString());
 
         page.findViewById(R.id.tv_actual_date).performClick();
-        pickDate(2026, 2, 12);
+        AppDriver.pickDate(2026, 3, 12);
         ((EditText) page.findViewById(R.id.et_brand_name)).setText("Tubervac");
         page.findViewById(R.id.btn_save).performClick();
 
@@ -209,7 +199,7 @@ public class VaccineTrackerTest {
         String guestTracker = auth().getVaccineTrackerId();
 
         a.findViewById(R.id.bt_edit).performClick();
-        pickDate(2026, 0, 1);
+        AppDriver.pickDate(2026, 1, 1);
         assertTrue(AppDriver.await(10000, () -> AppDriver.texts(a).contains("Due date 12 Feb 2026")));
         assertEquals(1, auth().getPreQuestionData().month);
         assertEquals(guestTracker, auth().getVaccineTrackerId());
@@ -243,8 +233,8 @@ public class VaccineTrackerTest {
         assertFalse(posted.isEmpty());
         for (Notification n : posted) {
             assertEquals("DTwP / DTaP 1", n.extras.getString(Notification.EXTRA_TITLE));
-            assertEquals(VaccineTrackerActivity.class.getName(),
-                    shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+            assertEquals("DTwP / DTaP 1", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals(VaccineTrackerActivity.class.getName(), PushMessagesTest.opens(n).getComponent().getClassName());
         }
     }
 
