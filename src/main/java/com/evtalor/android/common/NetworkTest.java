@@ -70,7 +70,12 @@ public class NetworkTest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    Log.d(TAG, "Unexpected code " + response);
+                    response.body().close();
+                    listener.onFailed();
+                    return;
+                }
 
                 Headers responseHeaders = response.headers();
                 for (int i = 0, size = responseHeaders.size(); i < size; i++) {
