@@ -36,6 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class SessionManagmentDialog extends DialogFragment implements OnItemClic
     SessionAdapter sessionAdapter;
     LinearLayoutManager linearLayoutManager;
     SessionLogoutSuccess sessionLogoutSuccess;
+    Subscription logoutSubscription;
     /**
      * Holds the same objects as Constants.sessionList, added and removed in step with their
      * isSelected flag.
@@ -136,6 +138,14 @@ public class SessionManagmentDialog extends DialogFragment implements OnItemClic
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (logoutSubscription != null && !logoutSubscription.isUnsubscribed()) {
+            logoutSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     public void handleLogoutSession(){
         // Hidden again in both onError and onNext. onCompleted leaves it alone.
         progress_bar.setVisibility(View.VISIBLE);
@@ -149,7 +159,7 @@ public class SessionManagmentDialog extends DialogFragment implements OnItemClic
 
         // Network work runs on the io scheduler and results arrive on the main thread, so the
         // callbacks may touch views.
-        appRepository.logOutUserSession(sessionInfo,Utility.getDeviceId(NapsNibbleApp.getContext()), getArguments().getString(ARGS_TOKEN1), getArguments().getString(ARGS_TOKEN2))
+        logoutSubscription = appRepository.logOutUserSession(sessionInfo,Utility.getDeviceId(NapsNibbleApp.getContext()), getArguments().getString(ARGS_TOKEN1), getArguments().getString(ARGS_TOKEN2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LogoutSessionResponse>() {
@@ -214,6 +224,9 @@ public class SessionManagmentDialog extends DialogFragment implements OnItemClic
     }
     @Override
     public void onItemClick(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Toggling keeps isSelected and selectedSessionList in step. A tap on a selected row
         // removes that same object.
         if (Constants.sessionList.get(position).isSelected){
