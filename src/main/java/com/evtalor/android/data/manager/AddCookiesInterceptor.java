@@ -31,7 +31,7 @@ public class AddCookiesInterceptor implements Interceptor {
         // An empty cookie set sends the request unchanged.
         for (String cookie : authManager.getCookie()) {
             builder.addHeader("Cookie", cookie);
-            Log.v("OkHttp", "Adding Header: " + cookie);
+            Log.v("OkHttp", "Adding Header: Cookie");
         }
 
         return chain.proceed(builder.build());
