@@ -271,7 +271,7 @@ public class AuthManager {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        Set<String> strings = sharedPreferences.getStringSet(PREF_BOUGHT_PROGRAM, new HashSet<String>());
+        Set<String> strings = new HashSet<>(sharedPreferences.getStringSet(PREF_BOUGHT_PROGRAM, new HashSet<String>()));
         strings.add(category);
         editor.putStringSet(PREF_BOUGHT_PROGRAM, strings);
         editor.commit();
