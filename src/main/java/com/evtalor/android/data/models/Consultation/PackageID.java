@@ -43,7 +43,7 @@ public class PackageID implements Parcelable {
 
     /**
      * Must read in the same order writeToParcel writes: cost, discountedCost, displayName, then
-     * the topFeatures flag and list. _id is not read.
+     * the topFeatures flag and list, then _id.
      */
     protected PackageID(Parcel in) {
         cost = (Cost) in.readValue(Cost.class.getClassLoader());
@@ -57,6 +57,7 @@ public class PackageID implements Parcelable {
         } else {
             topFeatures = null;
         }
+        _id = in.readString();
     }
 
     @Override
@@ -76,5 +77,6 @@ public class PackageID implements Parcelable {
             dest.writeByte((byte) (0x01));
             dest.writeList(topFeatures);
         }
+        dest.writeString(_id);
     }
 }
