@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // response holding the featured video list
@@ -30,13 +31,15 @@ public class FeaturedVideoResponse implements Parcelable {
     public Boolean success;
 
     /**
-     * Only success is parceled. videos is neither written nor read, so it comes back null.
+     * success is parceled first, followed by the videos list.
      */
     protected FeaturedVideoResponse(Parcel in) {
         // 0 = null, 1 = true, 2 = false
         byte tmpSuccess = in.readByte();
         // Any byte other than 0 or 1 reads as false.
         success = tmpSuccess == 0 ? null : tmpSuccess == 1;
+        videos = new ArrayList<>();
+        in.readList(videos, Video.class.getClassLoader());
     }
 
     @Override
@@ -49,5 +52,6 @@ public class FeaturedVideoResponse implements Parcelable {
         // Encoding must match the reader: null 0, true 1, false 2. VideoWrapper's isFav uses a
         // different code, where 2 means null.
         dest.writeByte((byte) (success == null ? 0 : success ? 1 : 2));
+        dest.writeList(videos);
     }
 }
