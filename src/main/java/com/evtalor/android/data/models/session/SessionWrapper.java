@@ -36,6 +36,7 @@ public class SessionWrapper implements Parcelable{
         this.content = content;
         this.whichSession = whichSession;
         this.speed = speed;
+        this.breakPeriod = breakPeriod;
     }
 
     /**
@@ -48,13 +49,14 @@ public class SessionWrapper implements Parcelable{
     }
 
     /**
-     * Reads must follow the exact order of writeToParcel: type, content, whichSession, speed.
+     * Reads must follow the exact order of writeToParcel: type, content, whichSession, speed, breakPeriod.
      */
     protected SessionWrapper(Parcel in) {
         type = in.readString();
         content = in.readString();
         whichSession = in.readString();
         speed = in.readString();
+        breakPeriod = in.readInt();
     }
 
     /**
@@ -122,5 +124,6 @@ public class SessionWrapper implements Parcelable{
         dest.writeString(content);
         dest.writeString(whichSession);
         dest.writeString(speed);
+        dest.writeInt(breakPeriod);
     }
 }
