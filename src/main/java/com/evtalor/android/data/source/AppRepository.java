@@ -539,8 +539,8 @@ public class AppRepository implements AppDataSourceInterface {
      */
     public Testimonial getRandomClientTestimonial() {
         Testimonial testimonial = null;
-        // Only a successful home response is used. Otherwise this returns null.
-        if (mHomeResponse != null && mHomeResponse.success) {
+        // Only a successful home response with testimonials is used. Otherwise this returns null.
+        if (mHomeResponse != null && mHomeResponse.success && !mHomeResponse.data.clientTestimonials.isEmpty()) {
             int randomTestimonialIndex = Utility.getRandomNumberInRange(0, mHomeResponse.data.clientTestimonials.size() - 1);
             testimonial = mHomeResponse.data.clientTestimonials.get(randomTestimonialIndex);
         }
