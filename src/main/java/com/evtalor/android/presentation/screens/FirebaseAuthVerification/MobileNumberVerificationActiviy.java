@@ -60,7 +60,7 @@ public class MobileNumberVerificationActiviy extends AppCompatActivity {
             public void onClick(View v) {
                 if (isValidNumber) {
                     mobileNumber = binding.ccp.getFullNumberWithPlus();
-                    ccWithoutPlusSign = binding.ccp.getDefaultCountryCode();
+                    ccWithoutPlusSign = binding.ccp.getSelectedCountryCode();
                     mobileNumberWithoutCc = binding.etMobileNumber.getText().toString();
                     startPhoneNumberVerification(mobileNumber);
                     binding.progressBar1.setVisibility(View.VISIBLE);
@@ -139,13 +139,17 @@ public class MobileNumberVerificationActiviy extends AppCompatActivity {
                 // for instance if the the phone number format is not valid.
                 Log.w(TAG, "onVerificationFailed", e);
                 mVerificationInProgress = false;
+                binding.progressBar1.setVisibility(View.GONE);
 
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
+                    Toast.makeText(MobileNumberVerificationActiviy.this, "Please Enter valid Number", Toast.LENGTH_LONG).show();
                 } else if (e instanceof FirebaseTooManyRequestsException) {
                     // The SMS quota for the project has been exceeded
                     Snackbar.make(findViewById(android.R.id.content), "Quota exceeded.",
                             Snackbar.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(MobileNumberVerificationActiviy.this, "Something went wrong", Toast.LENGTH_LONG).show();
                 }
             }
 
