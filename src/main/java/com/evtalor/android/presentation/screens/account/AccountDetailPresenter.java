@@ -72,6 +72,7 @@ public class AccountDetailPresenter implements AccountDetailContract.Presenter{
                         if (mView == null) {
                             return;
                         }
+                        mView.showProgress(false);
                         mView.showMsg("Something went wrong!", 1);
                     }
 
@@ -134,6 +135,7 @@ public class AccountDetailPresenter implements AccountDetailContract.Presenter{
                         if (mView == null) {
                             return;
                         }
+                        mView.showProgress(false);
                         mView.showMsg("Something went wrong!", 1);
                     }
 
