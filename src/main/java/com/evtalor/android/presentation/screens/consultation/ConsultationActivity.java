@@ -53,6 +53,7 @@ public class ConsultationActivity extends AppCompatActivity implements Consultat
     public static final String INTENT_OPEN_FROM_NOTIFICATION = "intent_open_from_notification";
     boolean isOpenFromNotification;
     List<Doctor> doctorList = new ArrayList<>();
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class ConsultationActivity extends AppCompatActivity implements Consultat
 
         // The spinner is cleared inside loadPackges, so it stays visible for about one second
         // after the data arrives.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadPackges(response);
@@ -169,7 +170,7 @@ public class ConsultationActivity extends AppCompatActivity implements Consultat
                 doctorList.add(response.consultation.coaches.get(i).coachID);
             }
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DoctorAdapter adapter = new DoctorAdapter(doctorList, new DoctorAdapter.OnItemClick() {
@@ -233,6 +234,7 @@ public class ConsultationActivity extends AppCompatActivity implements Consultat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         consultationPresenter.detachView();
     }
 
