@@ -58,10 +58,11 @@ public class ConsultationPresenter implements ConsultationContractor.Presenter {
 
             }
 
-            // Only logs the failure. The view is not told.
+            // Logs the failure and turns the spinner off.
             @Override
             public void onError(Throwable e) {
                 Log.i("VaccineInfoPresenter", "this is inside error " + e.getMessage());
+                if (view != null) view.enableProgress(false);
             }
 
 
