@@ -89,7 +89,7 @@ public class FavouritePresenter implements FavouriteContract.Presenter {
 
                 // Connection failures are recognised only by the text "Failed to connect". Any
                 // other error's message is shown as is.
-                if (e.getMessage().contains("Failed to connect"))
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect"))
                     mView.noInternet(0);
                 else
                     mView.showErrorMsg(e.getMessage());
