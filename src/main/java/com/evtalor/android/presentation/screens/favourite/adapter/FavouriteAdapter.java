@@ -72,7 +72,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Hold
                     if (listener != null) {
                         // The position is read at click time, so the item passed matches where the
                         // row sits now, not where it was first bound.
-                        listener.onItemClick(getAdapterPosition(), favourites.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION && position < favourites.size()) {
+                            listener.onItemClick(position, favourites.get(position));
+                        }
                     }
                 }
             });
