@@ -503,6 +503,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
     public void loadTestimonials(List<Testimonial> list) {
         // With no doctor testimonials, the whole section is hidden.
         if (list != null && list.size() != 0) {
+            binding.llDoctorTestimonial.setVisibility(View.VISIBLE);
             TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, 5, null);
             binding.vpTestimonials.setAdapter(testimonialPagerAdapter);
             binding.pageIndicator.setRadius(3);
@@ -534,6 +535,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
 
         // With no client testimonials, the whole container is hidden.
         if (list != null && list.size() != 0) {
+            binding.llClientTestimonialContainer.setVisibility(View.VISIBLE);
             TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, 6, null);
             binding.vpClientTestimonials.setAdapter(testimonialPagerAdapter);
 
@@ -558,7 +560,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
                 }
             });
 
-            binding.vpTestimonials.invalidate();
+            binding.vpClientTestimonials.invalidate();
 
         } else {
             binding.llClientTestimonialContainer.setVisibility(View.GONE);
@@ -570,6 +572,8 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
         // With no consultations, both the heading and the list are hidden.
         if (list != null && list.size() != 0) {
 
+            binding.tvConsultation.setVisibility(View.VISIBLE);
+            binding.rvConsultation.setVisibility(View.VISIBLE);
             binding.rvConsultation.setAdapter(new ConsultationAdapter(new ConsultationAdapter.ConsultationAdapterListner() {
                 @Override
                 public void onConsultationClicked(Consultations categories, int position) {
@@ -726,6 +730,8 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
         // With no blogs, both the blog header block and the list are hidden.
         if (list != null && list.size() != 0) {
 
+            binding.rltBlog.setVisibility(View.VISIBLE);
+            binding.rvBlog.setVisibility(View.VISIBLE);
             binding.rvBlog.setAdapter(new BlogAdapter(new BlogAdapter.BlogAdapterListner() {
                 @Override
                 public void onBlogClicked(Blogs blogs, int position) {
@@ -839,9 +845,12 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
      * Cycles the banner pager through positions 0..lastPosition and wraps to 0. The first tick
      * comes after 500 ms, then one every 7 s. With 3 banners, lastPosition is 2 and the pages
      * shown are 0, 1, 2, 0, and so on. The runnable reposts itself, so it only stops when
-     * onDestroyView removes the handler's callbacks.
+     * onDestroyView removes the handler's callbacks or a later call replaces it.
      */
     public void rotateViewPagerAutomatically(final int lastPosition) {
+        if (handler != null) {
+            handler.removeCallbacks(rotationRunnable);
+        }
         handler = new Handler(Looper.getMainLooper());
         rotationRunnable = new Runnable() {
             @Override
