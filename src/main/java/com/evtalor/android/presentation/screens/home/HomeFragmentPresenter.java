@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -200,7 +201,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                         Log.i(TAG, "this is error in fetchHome " + e.getMessage());
                         // A connection failure is recognised by its message text and shown as the
                         // no-internet state. Any other error gets a generic message.
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         } else {
                             mView.showMessage("something went wrong");
@@ -218,7 +219,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                             // A force update shows the update screen and returns here, so no home
                             // section loads. A regular update shows the screen but still loads the
                             // rest. Either prompt appears at most once per presenter.
-                            if (!isUpdateScreenShowAlready) {
+                            if (response.data != null && !isUpdateScreenShowAlready) {
                                 if (response.data.forceUpdate) {
                                     mView.loadUpdateScreen(response.data.forceUpdate, response.data.regularUpdate);
                                     isUpdateScreenShowAlready = true;
@@ -231,6 +232,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
 
                             if (response.data == null) {
                                 mView.showMessage("Something went wrong. Please try again later");
+                                return;
                             }
                             // A missing or empty featured list gets its own empty state.
                             if (response.data.featuredVideos != null && response.data.featuredVideos.size() > 0) {
@@ -284,7 +286,9 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                                             // Thumbnail and display name come from the groups. A
                                             // program whose category is in no group, or that has
                                             // no lastPlayedVideoId, gets no last-watched entry.
-                                            createCategeoryThumbnialMap(response.data.groups);
+                                            if (response.data.groups != null) {
+                                                createCategeoryThumbnialMap(response.data.groups);
+                                            }
                                             for (int i = 0; i < response.data.user.programs.size(); i++) {
                                                 if (ctaegeoryThumbanilMap.get(response.data.user.programs.get(i).category) != null && response.data.user.programs.get(i).lastPlayedVideoId != null) {
                                                     Log.i(TAG, "this is value of lastwatched " + response.data.user.programs.get(i).lastWatchedTime);
@@ -445,13 +449,13 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
 
     /**
      * Returns epoch milliseconds, or 0 when value is null or does not match the pattern. The
-     * formatter uses the default locale, so day and month names must be in that locale's language.
+     * formatter uses an English locale, so day and month names must be in English.
      */
     public long getTimeInMilliSecond(String value) {
         long timeInMillisecond = 0;
         // A new formatter is made for each call because SimpleDateFormat instances are not
         // thread-safe to share.
-        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             date = formatter.parse(value);
@@ -480,7 +484,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                     return;
                 }
                 mView.enableProgress(false);
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(0);
                 }
 
@@ -548,7 +552,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
                         if (mView == null) {
                             return;
                         }
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
 
                         }
                     }
