@@ -70,9 +70,9 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.Holder> {
             }
         }
         try {
-            // An unmapped type gives null, and unboxing it throws. The catch then leaves the label
-            // with whatever background it last had.
-            holder.tv_lable.setBackgroundResource(blogColorHashMap.get(blogs.type));
+            // An unmapped type gives null, so the label's background is cleared instead.
+            Integer color = blogColorHashMap.get(blogs.type);
+            holder.tv_lable.setBackgroundResource(color != null ? color : 0);
         }
         catch (Exception e){
 
