@@ -87,7 +87,9 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
             card_parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    consultationAdapterListner.onConsultationClicked(consultationsList.get(getAdapterPosition()),getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    consultationAdapterListner.onConsultationClicked(consultationsList.get(pos),pos);
                 }
             });
         }
