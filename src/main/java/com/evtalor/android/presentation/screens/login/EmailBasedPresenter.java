@@ -114,7 +114,7 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                         mView.enableProgress(false);
                         // Matching the substring "Failed to connect" separates connection failures
                         // from other errors, which get a generic message.
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         } else {
                             mView.showSnackMessage("Something went wrong");
@@ -277,7 +277,7 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                         mView.enableProgress(false);
                         // Only connection failures are reported. Other errors just hide the
                         // progress indicator.
-                        if (e.getMessage().contains("Failed to connect"))
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect"))
                             mView.noInternet(0);
                     }
 
@@ -307,13 +307,13 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                             } else {
                                 if (updateProfileResponse.user.additionalInfo.child != null && updateProfileResponse.user.additionalInfo.child.dob != null) {
                                     preQuestionData.lifeStage = "PARENTING";
-                                }
                                 int[] dateInfo = Utility.parseISODate(updateProfileResponse.user.additionalInfo.child.dob);
                                 if (dateInfo[0] != -1) {
                                     preQuestionData.year = dateInfo[0];
                                     preQuestionData.month = dateInfo[1];
                                     preQuestionData.day = dateInfo[2];
                                     authManager.setPreQuestionData(preQuestionData);
+                                }
                                 }
                             }
 
@@ -362,7 +362,7 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                         if (mView == null) return;
 
                         mView.enableProgress(false);
-                        if (e.getMessage().contains("Failed to connect"))
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect"))
                             mView.noInternet(0);
                     }
 
@@ -419,6 +419,14 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                                 // verification.
                                 if (pd != null && pd.lifeStage != null && !pd.lifeStage.isEmpty())
                                     saveProfile(true);
+                                else {
+                                    mView.enableProgress(false);
+                                    if (authManager.getMobile() != null) {
+                                        appRepository.invalidateHomeResponse();
+                                        mView.moveToHomeScreen();
+                                    } else
+                                        mView.initMobileVerification(null, null);
+                                }
                             } else {
                                 // The account already has a life stage. Without a mobile number,
                                 // the vaccine tracker is restarted and mobile verification opens.
@@ -440,12 +448,15 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                                 }
                             }
                         } else {
-                            // Matches are exact and ignore case. Any other failure message is not
-                            // shown.
+                            // Matches are exact and ignore case. Any other failure message is
+                            // shown as sent, or a generic text when empty.
+                            mView.enableProgress(false);
                             if (loginResponse.msg != null && !loginResponse.msg.isEmpty() && loginResponse.msg.equalsIgnoreCase("password"))
                                 mView.showSnackMessage("It appears you have previously registered using a password. Kindly re-login");
                             else if (loginResponse.msg != null && !loginResponse.msg.isEmpty() && loginResponse.msg.equalsIgnoreCase("sessions"))
                                 mView.openSessionManagmentDialog(loginResponse);
+                            else
+                                mView.showSnackMessage(loginResponse.msg != null && !loginResponse.msg.isEmpty() ? loginResponse.msg : "Something went wrong");
                         }
                     }
                 });
@@ -486,7 +497,7 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
                         if (mView == null) return;
 
                         mView.enableProgress(false);
-                        if (e.getMessage().contains("Failed to connect"))
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect"))
                             mView.noInternet(500);
                         else mView.showSnackMessage("Something went wrong");
                     }
