@@ -100,7 +100,7 @@ public class InAppLoginOptionActivity extends SocialLoginManagerActivity impleme
     public void onSocialLoginSuccess(SocialLoginManagerActivity.SocialLoginResponse response) {
         String[] names = response.getName().split("\\s+");
         String firstName = names.length > 0 ? names[0] : "User";
-        String lastName = names.length > 1 ? names[1] : "";
+        String lastName = names.length > 1 ? names[names.length - 1] : "";
         HashMap<String, Object> request = new HashMap<>();
         request.put("type", response.getType());
         request.put("profile", new Profile(response.getId(), response.getEmail(), firstName, lastName, response.getProfileAvatar()));
