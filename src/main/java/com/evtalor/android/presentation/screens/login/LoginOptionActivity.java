@@ -54,6 +54,7 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
   @Inject LoginOptionPresenter mPresenter;
   @Inject AuthManager authManager;
   NoInternetDialogFragments noInternetDialogFragments;
+  private final Handler handler = new Handler();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -239,13 +240,13 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
     enableGoogleBtn(true);
     String firstName;
     String lastName = "";
-    // Only the first two whitespace-separated words are used: "Ann Lee Smith" gives first "Ann",
-    // last "Lee". An empty name gives first "". A whitespace-only name splits to no parts, giving
+    // The first and last whitespace-separated words are used: "Ann Lee Smith" gives first "Ann",
+    // last "Smith". An empty name gives first "". A whitespace-only name splits to no parts, giving
     // "User".
     String[] splitString = response.getName().split("\\s+");
     if (splitString.length >= 2) {
        firstName = splitString[0];
-       lastName = splitString[1];
+       lastName = splitString[splitString.length - 1];
     } else {
         if (splitString.length == 1) {
           firstName = splitString[0];
@@ -256,7 +257,7 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
     mPresenter.handleSocialLogin(
         getOAuthLoginRequest(response.getType(), response.getId(), response.getEmail(), firstName,
             lastName, response.getProfileAvatar(), null));
-    if(signUpType.equalsIgnoreCase("google")){
+    if("google".equalsIgnoreCase(signUpType)){
 
     }
   }
@@ -325,7 +326,7 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
     // Disables every descendant of the container, recursively, then re-enables all of them after
     // 2000 ms. This blocks double taps that would launch a screen twice.
     disableEnableControls(false, layout.llLoginContainer);
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override public void run() {
         disableEnableControls(true, layout.llLoginContainer);
         Log.i(TAG,"this is handler finish ");
@@ -386,6 +387,7 @@ public class LoginOptionActivity extends SocialLoginManagerActivity
 
   @Override protected void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
     // Pairs with attachView in onCreate.
     mPresenter.detachView();
   }
