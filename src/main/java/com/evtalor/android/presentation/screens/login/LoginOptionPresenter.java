@@ -113,7 +113,7 @@ public class LoginOptionPresenter implements LoginOptionContract.Presenter {
                         mView.enableProgress(false);
                         // Only connection failures trigger the no-internet view; any other error
                         // just stops the progress indicator.
-                        if (t.getMessage().contains("Failed to connect")) {
+                        if (t.getMessage() != null && t.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         }
                     }
@@ -269,7 +269,7 @@ public class LoginOptionPresenter implements LoginOptionContract.Presenter {
                 mView.enableProgress(false);
                 // Connection failures go to the no-internet view; every other error gets a generic
                 // message.
-                if (t.getMessage().contains("Failed to connect")) {
+                if (t.getMessage() != null && t.getMessage().contains("Failed to connect")) {
                     mView.noInternet(500);
                 } else {
                     mView.showSnackMessage("Something went wrong");
