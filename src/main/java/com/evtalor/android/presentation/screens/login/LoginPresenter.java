@@ -87,7 +87,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 try {
 
                     // The cast assumes an HTTP error response. Any exception thrown in this block
-                    // is only printed, and the view is left as it is.
+                    // is printed, and the view stops the progress and shows a generic message.
                     ResponseBody errorBody = ((HttpException) e).response().errorBody();
                     mView.enableProgress(false);
                     String message = getErrorMessage(errorBody);
@@ -100,6 +100,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
                 } catch (Exception ex) {
                     e.printStackTrace();
+                    mView.enableProgress(false);
+                    mView.showSnackMessage("something went wrong");
                 }
             }
         };
