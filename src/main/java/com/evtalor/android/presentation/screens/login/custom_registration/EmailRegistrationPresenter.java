@@ -84,7 +84,7 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
 
                         mView.enableProgress(false);
 
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         } else {
 
@@ -163,8 +163,11 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
 
                 mView.enableProgress(false);
 
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(0);
+                } else {
+                    mView.showErrorMessage(e.getMessage());
+                    mView.initMobileVerification(null, null);
                 }
             }
 
@@ -190,7 +193,7 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
                         }
 
                     } else {
-                        if(updateProfileResponse.user.additionalInfo.child != null && updateProfileResponse.user.additionalInfo.child.dob != null)
+                        if(updateProfileResponse.user != null && updateProfileResponse.user.additionalInfo != null && updateProfileResponse.user.additionalInfo.child != null && updateProfileResponse.user.additionalInfo.child.dob != null) {
                             pd.lifeStage = "PARENTING";
                         int date[] = Utility.parseISODate(updateProfileResponse.user.additionalInfo.child.dob) ;
                         if(date[0]!=-1){
@@ -199,11 +202,15 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
                             pd.day = date[2];
                             authManager.setPreQuestionData(pd);
                         }
+                        }
                     }
                     mView.initMobileVerification(null, null);
                     mView.enableProgress(false);
 
 
+                } else {
+                    mView.showErrorMessage("Something went wrong");
+                    mView.initMobileVerification(null, null);
                 }
             }
         });
@@ -238,7 +245,7 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
                         return;
                     mView.enableProgress(false);
 
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(0);
                     } else {
 
@@ -303,7 +310,7 @@ public class EmailRegistrationPresenter implements EmailRegistrationContract.Pre
                         return;
                     mView.enableProgress(false);
 
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(500);
                     } else {
 
