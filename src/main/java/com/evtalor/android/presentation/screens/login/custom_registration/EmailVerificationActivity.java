@@ -57,7 +57,9 @@ public class EmailVerificationActivity extends AppCompatActivity {
         intent.putExtra(
                 AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
                 configurationBuilder.build());
-        startActivityForResult(intent, APP_REQUEST_CODE);
+        if (savedInstanceState == null) {
+            startActivityForResult(intent, APP_REQUEST_CODE);
+        }
 
 
     }
@@ -71,8 +73,10 @@ public class EmailVerificationActivity extends AppCompatActivity {
         String toastMessage;
         if (requestCode == APP_REQUEST_CODE) {
             final AccountKitLoginResult loginResult =
-                    data.getParcelableExtra("account_kit_log_in_result");
-            if (loginResult.getError() != null) {
+                    data == null ? null : data.getParcelableExtra("account_kit_log_in_result");
+            if (loginResult == null) {
+                setResult(null,null,null,false);
+            } else if (loginResult.getError() != null) {
                 final AccountKitError error = loginResult.getError();
                 toastMessage = error.getErrorType().getMessage();
                 setResult(null,null,null,false);
@@ -111,6 +115,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
                     try {
                         AccountKit.getCurrentAccount(accountCallback);
                     } catch (Exception e) {
+                        setResult(null, null, null,false);
                     }
                 } else {
                     toastMessage = String.format(
