@@ -107,7 +107,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 Log.d(TAG, "from error : Program");
 
                 if (mView == null) return;
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(100);
                 } else {
                     mView.showMessage("Something went wrong", 1);
@@ -281,7 +281,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 if (mView == null) return;
                 mView.enableProgress(false);
 
-                if ((e.getMessage().contains("Failed to connect")) || (e.getMessage().contains("Software caused connection abort")) ) {
+                if ((e.getMessage() != null && e.getMessage().contains("Failed to connect")) || (e.getMessage() != null && e.getMessage().contains("Software caused connection abort")) ) {
                     mView.noInternet(600);
                 } else {
                     mView.showMessage("Something went wrong " + e.getMessage(), 1);
@@ -393,7 +393,7 @@ public class OrderPresenter implements OrderContract.Presenter {
             public void onError(Throwable e) {
 
                 if (mView == null) return;
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(200);
                 } else {
                     mView.showMessage("Something went wrong", 1);
@@ -473,7 +473,11 @@ public class OrderPresenter implements OrderContract.Presenter {
         try {
             initiateRazorPAyPayment();
         } catch (Exception e) {
-
+            Log.e(TAG, "Could not initiate payment", e);
+            if (mView != null) {
+                mView.enableProgress(false);
+                mView.showMessage("Something went wrong", 1);
+            }
         }
 
     }
@@ -495,7 +499,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         if (mView == null) return;
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(300);
                         } else {
                             mView.showMessage("Something went wrong", 1);
@@ -566,7 +570,7 @@ public class OrderPresenter implements OrderContract.Presenter {
             public void onError(Throwable e) {
                 if (mView == null)
                     return;
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(400);
                 } else {
                     mView.showMessage("Something went wrong", 1);
@@ -634,7 +638,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     return;
 
                 mView.enableProgress(false);
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(500);
                 } else {
                     mView.showMessage("Something went wrong", 0);
