@@ -100,7 +100,7 @@ public class PreQuestionNewPresenter implements PreQuestionNewContract.Presenter
                         // first.
                         if(mView == null) return;
                         mView.enableProgress(false);
-                        if(e.getMessage().contains("Failed to connect")){
+                        if(e.getMessage() != null && e.getMessage().contains("Failed to connect")){
                             // connection failures are not reported on this screen
                         }
                     }
