@@ -159,7 +159,7 @@ public class PreQuestionPresenter implements PreQuestionContract.Presenter {
                         mView.enableProgress(false);
                         // Only errors whose message contains "Failed to connect" show the
                         // no-internet state. Other errors only hide the progress.
-                        if(e.getMessage().contains("Failed to connect")){
+                        if(e.getMessage() != null && e.getMessage().contains("Failed to connect")){
                             mView.noInternet(0);
                         }
                     }
@@ -213,7 +213,7 @@ public class PreQuestionPresenter implements PreQuestionContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         if(mView == null) return;
-                        if(e.getMessage().contains("Failed to connect")){
+                        if(e.getMessage() != null && e.getMessage().contains("Failed to connect")){
                             mView.noInternet(0);
                         }
                         mView.enableProgress(false);
@@ -274,7 +274,7 @@ public class PreQuestionPresenter implements PreQuestionContract.Presenter {
                     public void onError(Throwable e) {
                         if(mView == null) return;
                         mView.enableProgress(false);
-                        if(e.getMessage().contains("Failed to connect")){
+                        if(e.getMessage() != null && e.getMessage().contains("Failed to connect")){
                             mView.noInternet(0);
                         }
                     }
