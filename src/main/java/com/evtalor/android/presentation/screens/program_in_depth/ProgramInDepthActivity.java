@@ -182,11 +182,13 @@ public class ProgramInDepthActivity extends AppCompatActivity implements Program
 
         Glide.with(this).load(program.thumbnail).into(binding.ivProgramImage);
 
-        // Only the heading is hidden; the adapter below is still set with the same list.
+        // Only the heading is hidden; for an empty list the adapter below is still set with the
+        // same list, and for a null list no adapter is set.
         if (program.doctors == null || program.doctors.size() == 0) {
             binding.tvSpeakers.setVisibility(View.GONE);
         }
 
+        if (program.doctors != null) {
         // Click positions index program.doctors, the same list the adapter shows.
         DoctorAdapter doctorAdapter = new DoctorAdapter(program.doctors, new DoctorAdapter.OnItemClick() {
             @Override
@@ -200,11 +202,13 @@ public class ProgramInDepthActivity extends AppCompatActivity implements Program
         // Nested scrolling is off so the list moves with the outer page instead of scrolling on
         // its own.
         binding.rvDoctors.setNestedScrollingEnabled(false);
+        }
 
         if (program.advisors == null || program.advisors.size() == 0) {
             binding.tvAdvisors.setVisibility(View.GONE);
         }
 
+        if (program.advisors != null) {
         DoctorAdapter advisorAdapter = new DoctorAdapter(program.advisors, new DoctorAdapter.OnItemClick() {
             @Override
             public void onItemClick(int position) {
@@ -215,6 +219,7 @@ public class ProgramInDepthActivity extends AppCompatActivity implements Program
         binding.rvAdvisor.setAdapter(advisorAdapter);
         binding.rvAdvisor.setLayoutManager(new LinearLayoutManager(this));
         binding.rvAdvisor.setNestedScrollingEnabled(false);
+        }
 
     }
 
