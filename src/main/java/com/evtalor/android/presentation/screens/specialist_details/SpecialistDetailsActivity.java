@@ -123,6 +123,8 @@ public class SpecialistDetailsActivity extends BaseActivity implements Specialis
     void initViewPager(List<Doctor> specialits) {
         SpecialistAdapter specialistAdapter = new SpecialistAdapter(getSupportFragmentManager(), specialits, this);
         vpSpecialist.setAdapter(specialistAdapter);
+        vpSpecialist.clearOnPageChangeListeners();
+        tabSpecialit.clearOnTabSelectedListeners();
         tabSpecialit.setupWithViewPager(vpSpecialist);
         for (int i = 0; i < tabSpecialit.getTabCount(); i++) {
             TabLayout.Tab tab = tabSpecialit.getTabAt(i);
