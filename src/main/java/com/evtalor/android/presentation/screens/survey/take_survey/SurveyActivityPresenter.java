@@ -40,7 +40,8 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 	private final Scheduler threadScheduler;
 	private final Scheduler postExecutionScheduler;
 	/**
-	 * Index of the question on screen. It starts at 0 and only grows, through handleNext.
+	 * Index of the question on screen. It starts at 0 and grows through handleNext; a failed
+	 * submit steps it back to the last question.
 	 */
 	private int mQuesIndex = 0;
 
@@ -139,7 +140,7 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 				if (mView == null) return;
 				mView.enableProgress(false);
 				// Only connection failures reach noInternet; other errors just hide progress.
-				if (e.getMessage().contains("Failed to connect")) {
+				if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
 					mView.noInternet(200);
 				}
 			}
@@ -195,8 +196,9 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 
 			@Override
 			public void onError(Throwable e) {
+				mQuesIndex = mQuestionnaire.questions.size() - 1;
 				if (mView == null) return;
-				if (e.getMessage().contains("Failed to connect")) {
+				if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
 					mView.noInternet(100);
 				}
 				mView.enableProgress(false);
@@ -219,6 +221,8 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 					appRepository.setSurveyResult(mQuestionnaire, updateQuestionResponse.program);
 					mView.moveToVideoList();
 					mView.moveToSurveyResult((int) request.get("score"));
+				} else {
+					mQuesIndex = mQuestionnaire.questions.size() - 1;
 				}
 				mView.enableProgress(false);
 			}
