@@ -570,7 +570,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         profileUpdate.setFirstName(fname);
         profileUpdate.setLastName(lname);
         profileUpdate.setEmail(email);
-        profileUpdate.setMobile(mobile);
+        profileUpdate.setMobile(mobile == null ? "" : mobile);
         profileUpdate.setLifestyle(lifestyle);
         profileUpdate.setYear(year);
         profileUpdate.setMonth(month);
@@ -579,8 +579,8 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         profileUpdate.setState(state);
         profileUpdate.setCountry(country);
         profileUpdate.setZipCode(zipcode);
-        profileUpdate.setLine1(line1);
-        profileUpdate.setLine2(line2);
+        profileUpdate.setLine1(line1 == null ? "" : line1);
+        profileUpdate.setLine2(line2 == null ? "" : line2);
 
         try {
             // If cloning fails, profileUpdateClone stays unset and shouldEnableSaveButton cannot
@@ -795,7 +795,9 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                 }
 
             }
-            onSelectCountry(equalCountry);
+            if(equalCountry != null){
+                onSelectCountry(equalCountry);
+            }
         }
         else{
             flagforCountryUpdate = true;
@@ -803,7 +805,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
         // The state is looked up in the list the country selection just filled; with no saved
         // state, the flag is set as for the country.
-        if(state != null && !state.isEmpty()){
+        if(state != null && !state.isEmpty() && statePicker != null){
             for(int i = 0; i < statePicker.getAllStates().size();i++){
                 if(statePicker.getAllStates().get(i).getStateName().equalsIgnoreCase(state)){
                     equalState = statePicker.getAllStates().get(i);
