@@ -54,9 +54,13 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                 && updateProfileMap.containsKey("countryCode")
                 ) {
             String phoneNumber = authManager.getMobile();
-            // A changed phone number has to be verified before the profile is saved
+            String storedCountryCode = authManager.getCountryCode();
+            Object newCountryCode = updateProfileMap.get("countryCode");
+            // A changed phone number or country code has to be verified before the profile is saved
             if ((phoneNumber == null ||
-                    !phoneNumber.equalsIgnoreCase((String)updateProfileMap.get("phoneNumber")))) {
+                    !phoneNumber.equalsIgnoreCase((String)updateProfileMap.get("phoneNumber"))
+                    || (storedCountryCode == null ? newCountryCode != null
+                    : !storedCountryCode.equalsIgnoreCase((String) newCountryCode)))) {
                 mView.initMobileVerification((String) updateProfileMap.get("countryCode"),
                         (String) updateProfileMap.get("phoneNumber"));
                 // Nothing is saved yet; the view continues with verification.
@@ -89,7 +93,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                         mView.enableProgress(false);
                         // Failures are told apart by message text: connection failures open the
                         // no-internet dialog with code 0, and all others show a generic message.
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         } else {
                             mView.showSnackMessage("Something went wrong");
@@ -228,7 +232,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                         }
                         // Only connection failures show the dialog. Any other error just hides the
                         // spinner.
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         }
                         mView.enableProgress(false);
