@@ -137,8 +137,10 @@ public class VaccineInfoFragment extends Fragment implements VaccineInfoContract
                         myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                         // Save is enabled unless the picked date equals actualDate in unpadded
-                        // d/M/yyyy form. For example, 5 March 2024 gives "5/3/2024".
-                        if(!(actualDate != null && actualDate.equalsIgnoreCase(String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear+1) + "/" + String.valueOf(year))))
+                        // d/M/yyyy form, or in the dd/MM/yyyy form of the converted server value.
+                        // For example, 5 March 2024 gives "5/3/2024" or "05/03/2024".
+                        if(!(actualDate != null && (actualDate.equalsIgnoreCase(String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear+1) + "/" + String.valueOf(year))
+                                || dateConveter(actualDate).equals(String.format("%02d/%02d/%04d", dayOfMonth, monthOfYear+1, year)))))
                             enableSaveButton(true);
                         fragmentVaccineInfoBinding.tvActualDate.setText(String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear+1) + "/" + String.valueOf(year));
                         // The picker's month is 0-based, so +1 gives the calendar month. The value
