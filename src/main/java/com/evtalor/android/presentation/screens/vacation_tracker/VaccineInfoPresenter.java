@@ -56,8 +56,14 @@ public class VaccineInfoPresenter implements VaccineInfoContractor.Presenter {
 
                                @Override
                                public void onError(Throwable e) {
-                                   // Fetch errors are only logged; the view gets no callback.
+                                   // Fetch errors are logged and reported to the view.
                                    Log.i("VaccineInfoPresenter", "this is inside error " + e.getMessage());
+                                   if (view == null) return;
+                                   if(e.getMessage() != null && e.getMessage().contains("Failed to connect")){
+                                       view.noInternet(0);
+                                   }else{
+                                       view.showMessage("something went wrong");
+                                   }
                                }
 
                                @Override
