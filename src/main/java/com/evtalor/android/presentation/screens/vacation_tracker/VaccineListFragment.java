@@ -65,6 +65,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
 
     NNNDatabase nnnDatabase;
     ArrayList<VaccineEntity> vaccineEntitiesList = new ArrayList<>();
+    private final Handler handler = new Handler();
     PeriodicWorkRequest mRequest1;
     WorkManager mWorkManager;
 
@@ -116,9 +117,10 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
                             changedAge = calculateAge(birthDate);
                             fragmentVacationListBinding.tvDisplayAge.setText(calculateAge(birthDate));
                             // The profile is saved only when the displayed age text changes. age
-                            // is never reassigned, so every later pick is compared against the age
-                            // shown when the view was created.
+                            // is updated on each save, so every later pick is compared against the
+                            // last saved age.
                             if (!changedAge.equalsIgnoreCase(age)) {
+                                age = changedAge;
                                 // The parts are not zero-padded, and the month is one-based.
                                 String date = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                                 // Explore mode keeps the date locally and reloads the schedule.
@@ -250,7 +252,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
         int lastGroupToExpand = (expandedGroup > 0 ? expandedGroup - 1 : expandedGroup);
         scrollToPositionExpandableList(lastGroupToExpand, 0);
 
-        vaccineEntitiesList.clear();
+        vaccineEntitiesList = new ArrayList<>();
         for (int j = 0; j < schedule.size(); j++) {
             for (int k = 0; k < schedule.get(j).vaccines.size(); k++) {
                 Vaccines vaccines = schedule.get(j).vaccines.get(k);
@@ -267,7 +269,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
         }
         // Deletes every stored row first. Its onPostExecute then inserts vaccineEntitiesList, so
         // the fresh rows are written only after the delete has finished and cannot be wiped by it.
-        // The list is read when the insert starts, not when it is built here.
+        // The list is captured when the delete starts, and later loads build a new list.
         deleteVaccineDataFromDb();
     }
 
@@ -302,6 +304,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
     }
 
     public void deleteVaccineDataFromDb() {
+        final List<VaccineEntity> entities = vaccineEntitiesList;
         AsyncTask<Void, Void, Void> getAllDataAsync = new AsyncTask<Void, Void, Void>() {
 
             @Override
@@ -313,7 +316,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
             @Override
             protected void onPostExecute(Void vaccineList) {
                 super.onPostExecute(vaccineList);
-                insertTask(vaccineEntitiesList);
+                insertTask(entities);
 
             }
         };
@@ -432,7 +435,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
         // The one-second delay lets the RecyclerView lay out its children first. getChildAt counts
         // laid-out child views, not adapter positions. j only picks the branch, and both branches
         // read child 0 when i is 0.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -462,12 +465,17 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
         long currentTime = System.currentTimeMillis();
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(currentTime);
+        // A future date, such as a due date, is measured from today forward.
+        if (dob.after(today)) {
+            Calendar later = dob;
+            dob = today;
+            today = later;
+        }
         int year = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         int month = today.get(Calendar.MONTH) - dob.get(Calendar.MONTH);
         int day = today.get(Calendar.DAY_OF_MONTH) - dob.get(Calendar.DAY_OF_MONTH);
 
-        // All three raw differences are zero or negative: the same day, or a date later in every
-        // field.
+        // All three raw differences are zero or negative: the same day.
         if (year < 1 && month < 1 && day < 1) {
             return "0 Days";
         }
@@ -541,6 +549,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Detaches the presenter so it stops calling back into a destroyed view.
         vaccineListFragmentPresenter.detachView();
     }
