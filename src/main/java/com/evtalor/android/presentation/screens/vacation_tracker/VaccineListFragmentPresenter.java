@@ -104,10 +104,12 @@ public class VaccineListFragmentPresenter implements VaccineListFragmentContract
 
             @Override
             public void onError(Throwable e) {
+                if (mView == null)
+                    return;
                 mView.enableProgress(false);
                 // A connection failure shows the no-internet state. Any other error shows a
                 // generic message.
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(0);
                 } else {
                     mView.showMessage("something went wrong");
@@ -116,6 +118,8 @@ public class VaccineListFragmentPresenter implements VaccineListFragmentContract
 
             @Override
             public void onNext(VaccineTrackerResponse vaccineTracker) {
+                if (mView == null)
+                    return;
                 mView.enableProgress(false);
                 if (vaccineTracker == null)
                     return;
@@ -179,7 +183,7 @@ public class VaccineListFragmentPresenter implements VaccineListFragmentContract
                         mView.enableProgress(false);
                         // Only connection failures are reported here. Other errors just turn off
                         // the progress indicator.
-                        if (e.getMessage().contains("Failed to connect")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                             mView.noInternet(0);
                         }
                     }
@@ -225,6 +229,9 @@ public class VaccineListFragmentPresenter implements VaccineListFragmentContract
                             }
                             // Refetches so the list reflects the dates just saved.
                             handleViewCreated();
+                        } else {
+                            mView.enableProgress(false);
+                            mView.showMessage("something went wrong");
                         }
 
                     }
