@@ -17,6 +17,7 @@ public class VaccineTrackerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vaction_tracker);
+        if (savedInstanceState != null) return;
 
         VaccineListFragment verticalFragment = new VaccineListFragment();
 
