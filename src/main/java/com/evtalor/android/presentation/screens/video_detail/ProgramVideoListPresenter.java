@@ -46,7 +46,7 @@ public class ProgramVideoListPresenter implements ProgramVideoListContract.Prese
 
             @Override
             public void onError(Throwable e) {
-                Log.d(Utility.TAG, "from error : Program");
+                Log.e(Utility.TAG, "from error : Program", e);
                 // The view may have been detached while the request was in flight, so late results
                 // are dropped.
                 if (mView == null) {
