@@ -76,7 +76,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Holder
                     int position = getAdapterPosition();
                     // Clicks made before setListener are ignored, and the adapter never changes
                     // isSelected itself.
-                    if (mListener != null) {
+                    if (mListener != null && position != RecyclerView.NO_POSITION) {
                         mListener.onFeebackClick(feedbackList.get(position));
                     }
                 }
