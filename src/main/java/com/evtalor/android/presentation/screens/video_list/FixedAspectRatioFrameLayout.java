@@ -54,7 +54,8 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
 
         // When the height derived from the width does not fit, height becomes the limit. For
         // 400x200 at 4:3, 300 > 200, so the box becomes 266x200 after integer division.
-        if (calculatedHeight > originalHeight) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+                && calculatedHeight > originalHeight) {
             finalWidth = originalHeight * mAspectRatioWidth / mAspectRatioHeight;
             finalHeight = originalHeight;
         } else {
