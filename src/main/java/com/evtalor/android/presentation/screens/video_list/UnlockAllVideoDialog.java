@@ -79,7 +79,7 @@ public class UnlockAllVideoDialog extends DialogFragment {
 
         // The remote icon loads into the same view, so once it arrives it replaces the drawable
         // chosen above.
-        Glide.with(this).load(getArguments().getString(ARGS_LOCKED_ICON)).into(iv_warning);
+        Glide.with(this).load(getArguments().getString(ARGS_LOCKED_ICON)).placeholder(iv_warning.getDrawable()).into(iv_warning);
 
         if (getArguments().getInt(ARGS_CLICK_TYPE) == 1){
             tv_warning.setText("Download and view the\nfile(s)for the Program");
