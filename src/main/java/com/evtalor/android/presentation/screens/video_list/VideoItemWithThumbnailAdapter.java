@@ -83,6 +83,9 @@ public class VideoItemWithThumbnailAdapter extends RecyclerView.Adapter<VideoIte
                 @Override
                 public void onClick(View v) {
                     int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Both branches report the clicked item the same way. isBought and the
                     // position-3 threshold do not change what the listener receives.
                     if (mListener != null) {
