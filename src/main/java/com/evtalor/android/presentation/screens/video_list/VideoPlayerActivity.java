@@ -82,6 +82,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -274,7 +275,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         mPresenter.handleLoadVideo(from, path, mCategory, position);
 
         // With no program id, the presenter resolves one from the category. updateProgramId
-        // accepts it only while the field is still null.
+        // accepts it only while the field is still null or empty.
         if (programId == null || programId.isEmpty()) {
             mPresenter.loadProgram(mCategory);
         }
@@ -406,6 +407,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         } else if (from == VideoPlayerActivity.FROM_VIDEO_LIST) {
             FlurryAgent.endTimedEvent("Android_Video_Listing_Event");
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -859,7 +861,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
     @Override
     public void updateProgramId(String programId) {
         // A program id from the intent is kept over one found by the presenter.
-        if (this.programId == null)
+        if (this.programId == null || this.programId.isEmpty())
             this.programId = programId;
     }
 
@@ -882,7 +884,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             }
         };
         smoothScroller.setTargetPosition(position);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (from == FROM_VIDEO_LIST || from == FROM_LAST_WATCHED) {
@@ -1094,10 +1096,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         @Override
         public void onPlayerError(ExoPlaybackException error) {
             Player.EventListener.super.onPlayerError(error);
-            Log.i(TAG, "this is value inside exoplayer error " + error.getSourceException().getMessage());
+            Log.i(TAG, "this is value inside exoplayer error " + error.getMessage());
             // Only "Unable to connect" source errors offer a retry. The player is released so that
             // retry code 400 can rebuild it at the position captured on release.
-            if (error.getSourceException().getMessage().contains("Unable to connect")) {
+            if (error.type == ExoPlaybackException.TYPE_SOURCE && error.getSourceException().getMessage() != null && error.getSourceException().getMessage().contains("Unable to connect")) {
                 noInternet(INTERNET_ERROR_LOAD_BUFFERING_VIDEO);
                 releaseExoPlayer();
             }
@@ -1428,7 +1430,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
      * earlier section is collapsed. The 1000 ms delay gives the expand time to lay out its rows.
      */
     public void scrollToPositionExpandableList(int groupPosition, int childPosition) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 float y = 0;
@@ -1471,6 +1473,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
 
         // Every zip download goes to the same fixed path and overwrites the previous one.
         new DownloadFileAsync("/sdcard/content.zip", VideoPlayerActivity.this).execute(url);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (Exception e) {
+        }
     }
 
     public boolean isReadStoragePermissionGranted() {
@@ -1551,6 +1562,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
          */
         @Override
         protected String doInBackground(String... url) {
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 URL u = new URL(url[0]);
                 URLConnection c = u.openConnection();
@@ -1559,10 +1572,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
 
                 Log.d(TAG, "Length of the file: " + file_length);
 
-                InputStream in = new BufferedInputStream(u.openStream());
+                in = new BufferedInputStream(u.openStream());
 
                 file = new File(downloadLocation);
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 Log.d(TAG, "file saved at " + file.getAbsolutePath());
                 fd = out.getFD();
                 byte buffer[] = new byte[1024];
@@ -1588,6 +1601,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
 
             } catch (Exception e) {
                 return e.getMessage();
+            } finally {
+                closeQuietly(out);
+                closeQuietly(in);
             }
 
             return "Downloaded at: " + file.getAbsolutePath();
@@ -1612,14 +1628,17 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             progressDialog.dismiss();
 
             // A connection failure shows the no-internet dialog and skips the unzip. Any other
-            // message produces a toast with the target folder and archive name, and the unzip then
-            // runs.
+            // failure shows its message and skips the unzip too. A finished download produces a
+            // toast with the target folder and archive name, and the unzip then runs.
             if (message != null && message.contains("Failed to connect")) {
                 noInternet(0);
                 return;
-            } else if (message != null) {
-                Toast.makeText(getApplicationContext(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Naps&Nibbles/" + file.getName(), Toast.LENGTH_LONG).show();
+            } else if (message == null || !message.startsWith("Downloaded at: ")) {
+                if (message != null)
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                return;
             }
+            Toast.makeText(getApplicationContext(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Naps&Nibbles/" + file.getName(), Toast.LENGTH_LONG).show();
             Decompress decompress = new Decompress(VideoPlayerActivity.this, file);
             decompress.unzip();
         }
@@ -1646,13 +1665,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             }
 
             public void unzip() {
+                InputStream fin = null;
+                ZipInputStream zin = null;
+                FileOutputStream fout = null;
                 try {
                     Log.i(TAG, "Starting to unzip");
-                    InputStream fin = _zipFileStream;
+                    fin = _zipFileStream;
                     if (fin == null) {
                         fin = new FileInputStream(_zipFile);
                     }
-                    ZipInputStream zin = new ZipInputStream(fin);
+                    zin = new ZipInputStream(fin);
                     // The root gets a trailing separator so the prefix check cannot accept a
                     // sibling folder whose name only starts the same. For example,
                     // ".../Naps&Nibbles2/x" does not match ".../Naps&Nibbles/". Canonical paths
@@ -1674,10 +1696,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
                             _dirChecker(ROOT_LOCATION + "/" + ze.getName());
                         } else {
 
-                            // _dirChecker runs for directory entries alone. A file entry's parent
-                            // folder is therefore created here only when the archive lists that
-                            // directory as its own entry.
-                            FileOutputStream fout = new FileOutputStream(new File(ROOT_LOCATION, ze.getName()));
+                            // The parent folder is created here as well, because an archive need
+                            // not list each directory as its own entry.
+                            _dirChecker(new File(ROOT_LOCATION, ze.getName()).getParent());
+                            fout = new FileOutputStream(new File(ROOT_LOCATION, ze.getName()));
 
 
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -1707,12 +1729,16 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
                 } catch (Exception e) {
 
                     Log.e(TAG, "Unzip Error", e);
+                } finally {
+                    closeQuietly(fout);
+                    closeQuietly(zin);
+                    closeQuietly(fin);
                 }
 
             }
 
             private void _dirChecker(String dir) {
-                File f = new File(dir);
+                File f = new File(dir.isEmpty() ? ROOT_LOCATION : dir);
 
                 Log.i(TAG, "creating dir " + dir);
 
@@ -1753,6 +1779,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -1761,7 +1789,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 String timestamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
                 // Example: ".../files/guide.pdf" gives "guide.pdf". Any query string stays part of
@@ -1776,7 +1804,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
                 }
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
 
                 byte data[] = new byte[1024];
 
@@ -1805,6 +1833,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             } catch (Exception e) {
                 Log.i("This is error", "this is error" + e.getMessage());
                 return e.getMessage();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
         }
@@ -1825,7 +1856,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             try {
                 // dismiss the dialog after the file was downloaded
                 progressDialog.dismiss();
-                if (message.contains("Failed to connect")) {
+                if (message != null && message.contains("Failed to connect")) {
                     noInternet(0);
 
                 }
