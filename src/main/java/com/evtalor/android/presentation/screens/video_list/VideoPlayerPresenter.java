@@ -131,7 +131,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     // Only errors whose message contains "Failed to connect" count as offline.
                     // Other errors just hide the progress indicator. Code 100 marks a failed video
                     // load; feedback uses 200, and submit and loadProgram use 0.
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(100);
                     }
                     Log.d(HomeFragmentPresenter.class.getName(),"from onerror : featured video");
@@ -209,7 +209,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     if(mView == null) {
                         return;
                     }
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(100);
                     }
                     mView.enableProgress(false);
@@ -261,6 +261,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                             }
                         } else if (position == -1) {
                             mCurrentVideoPlaying = mVideoWrapperList.get(0);
+                            mCurrentVideoPlayingIndex = 0;
                             mView.playVideo(mVideoWrapperList.get(0), true, 0, false);
                         } else {
                             mCurrentVideoPlaying = mVideoWrapperList.get(position);
@@ -339,7 +340,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     if(mView == null) {
                         return;
                     }
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(100);
                     }
                     mView.enableProgress(false);
@@ -399,7 +400,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         return;
                     }
                     mView.enableProgress(false);
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(100);
                     }
                     Log.d(HomeFragmentPresenter.class.getName(),"from onerror : featured video");
@@ -463,7 +464,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     if(mView == null) {
                         return;
                     }
-                    if (e.getMessage().contains("Failed to connect")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                         mView.noInternet(100);
                     }
                     mView.enableProgress(false);
@@ -489,11 +490,13 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
 
                         if(position == -1) {
                             mCurrentVideoPlaying = mVideoWrapperList.get(0);
+                            mCurrentVideoPlayingIndex = 0;
                             mView.playVideo(mVideoWrapperList.get(0),true,0,false);
                         }
                         else {
 
                             mCurrentVideoPlaying = mVideoWrapperList.get(position);
+                            mCurrentVideoPlayingIndex = position;
                             // Here the second argument to playVideo is false, while the -1 path
                             // passes true.
                             mView.playVideo(mCurrentVideoPlaying, false, position, false);
@@ -666,7 +669,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                 if (!isSilent) {
                     mView.enableProgress(false);
                 }
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(200);
                 }
             }
@@ -731,7 +734,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     return;
                 }
                 mView.enableProgress(false);
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(0);
                 } else {
                     mView.showMessage("something went wrong");
@@ -868,7 +871,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     return;
                 }
                 mView.enableProgress(false);
-                if (e.getMessage().contains("Failed to connect")) {
+                if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
                     mView.noInternet(0);
                 }
             }
