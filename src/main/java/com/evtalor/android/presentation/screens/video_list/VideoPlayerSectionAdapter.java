@@ -88,12 +88,12 @@ public class VideoPlayerSectionAdapter extends ExpandableRecyclerViewAdapter<Vid
         groups.get(positionStart).setExpanded(true);
         // Rebinding the header makes setSectionHeaderViewHolder redraw the arrow and border from
         // the new flag.
-        notifyItemChanged(positionStart,groups.get(positionStart));
+        notifyItemChanged(getGroupHeaderPosition(positionStart),groups.get(positionStart));
     }
 
     public void onGroupCollapsed(int positionStart, SectionHeader group) {
         groups.get(positionStart).setExpanded(false);
-        notifyItemChanged(positionStart,groups.get(positionStart));
+        notifyItemChanged(getGroupHeaderPosition(positionStart),groups.get(positionStart));
     }
     public class SectionHeaderViewHolder extends GroupViewHolder{
         TextView tv_section_title,tv_section_video_number,tv_section_description;
