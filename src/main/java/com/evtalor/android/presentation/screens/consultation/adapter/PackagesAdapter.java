@@ -88,7 +88,8 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, not bind time, so it follows moves since
-                    // binding. It is -1 while the holder has no adapter position.
+                    // binding. While the holder has no adapter position (-1) the click is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     packageAdapterInterface.onClickShopAdapter(packagesList.get(getAdapterPosition()));
                 }
             });
@@ -97,6 +98,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
                 @Override
                 public void onClick(View view) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     packageAdapterInterface.onClickShopAdapter(packagesList.get(getAdapterPosition()));
 
                 }
