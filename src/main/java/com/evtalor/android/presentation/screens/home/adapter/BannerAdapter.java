@@ -72,6 +72,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Holder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onBannerClicked(bannersList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
