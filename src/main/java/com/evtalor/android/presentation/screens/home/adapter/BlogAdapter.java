@@ -108,6 +108,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.Holder> {
             iv_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     blogAdapterListner.onBlogClicked(blogsList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
