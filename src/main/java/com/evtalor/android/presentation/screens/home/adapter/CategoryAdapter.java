@@ -93,6 +93,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
                 public void onClick(View view) {
                     // Inactive programs only show a toast. Active ones pass the category and the
                     // display name, not the program object.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (categoryList.get(getAdapterPosition()).programId.active) {
                         listener.onCategoryClicked(categoryList.get(getAdapterPosition()).programId.category,categoryList.get(getAdapterPosition()).programId.displayName);
                     }else{
