@@ -78,6 +78,7 @@ public class EnrolledProgramPagerAdapter extends RecyclerView.Adapter<EnrolledPr
                 public void onClick(View view) {
                     // Passes on the entry at the holder's current adapter position, together with
                     // that position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onEnrolledProgramAdapterListenerClicked(lastWatchData.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
