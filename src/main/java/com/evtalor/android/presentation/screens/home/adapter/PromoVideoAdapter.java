@@ -74,6 +74,7 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Ho
                 @Override
                 public void onClick(View view) {
                     // Reports the wrapper at the holder's current adapter position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPromoVideoClicked(videoList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
