@@ -78,6 +78,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.Holder> 
                 public void onClick(View v) {
                     // With no listener set, clicks are ignored. The item is looked up at click
                     // time, so it follows the holder's current adapter position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if(listener!=null)
                         listener.onWorkoutClick(workoutTypes.get(getAdapterPosition()));
                 }
