@@ -158,7 +158,8 @@ public class ProgramPackageAdapter extends RecyclerView.Adapter<ProgramPackageAd
                     String program_id;
                     boolean isProgram = false;
                     // The position is read at click time. While a layout is pending it is
-                    // NO_POSITION (-1), and get then throws.
+                    // NO_POSITION (-1), and the click is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (programPackages.get(getAdapterPosition()) instanceof OrderProgramPojo) {
                         packageID = ((OrderProgramPojo) programPackages.get(getAdapterPosition())).programID;
                         program_id = ((OrderProgramPojo) programPackages.get(getAdapterPosition())).programID;
