@@ -84,6 +84,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.Holder> {
                 public void onClick(View v) {
                     // With no listener, clicks do nothing. The position passed is the adapter
                     // position at click time, not the position at bind time.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (listener != null) {
                         listener.onItemClick(getAdapterPosition());
                     }
