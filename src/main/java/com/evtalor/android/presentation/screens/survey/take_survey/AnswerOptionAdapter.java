@@ -74,6 +74,7 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
+					if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 					currentSelected = getAdapterPosition();
 					// The question text goes to the listener as a key, so a later pick for the
 					// same question replaces the earlier one.
