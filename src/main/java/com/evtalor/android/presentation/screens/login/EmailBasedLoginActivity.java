@@ -278,15 +278,15 @@ public class EmailBasedLoginActivity extends SocialLoginManagerActivity implemen
     @Override
     public void onSocialLoginSuccess(SocialLoginManagerActivity.SocialLoginResponse socialLoginResponse) {
 
-        // Splits the name on runs of whitespace. The first two parts become first and last name,
-        // and later parts are dropped: "Ann Marie Lee" gives "Ann" and "Marie". A whitespace-only
+        // Splits the name on runs of whitespace. The first and last parts become first and last
+        // name, and middle parts are dropped: "Ann Marie Lee" gives "Ann" and "Lee". A whitespace-only
         // name gives no parts and keeps "User"; an empty name gives one empty part.
         String arr[] = socialLoginResponse.getName().split("\\s+");
         String firstName = "User";
         String lastName = "";
         if (arr.length >= 2) {
             firstName = arr[0];
-            lastName = arr[1];
+            lastName = arr[arr.length - 1];
         } else if (arr.length == 1) {
             firstName = arr[0];
         }
