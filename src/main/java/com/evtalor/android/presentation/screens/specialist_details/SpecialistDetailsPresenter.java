@@ -78,8 +78,8 @@ public class SpecialistDetailsPresenter implements SpecialistDetailsContract.Pre
                     // Doctors come first, then advisors; the activity's tab and page indexes
                     // follow this order.
                     List<Doctor> doctors=new ArrayList<>();
-                    doctors.addAll(programResponse.program.doctors);
-                    doctors.addAll(programResponse.program.advisors);
+                    if (programResponse.program.doctors != null) doctors.addAll(programResponse.program.doctors);
+                    if (programResponse.program.advisors != null) doctors.addAll(programResponse.program.advisors);
                     mView.loadSpecialist(doctors);
 
                 }
