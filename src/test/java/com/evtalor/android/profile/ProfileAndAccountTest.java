@@ -122,6 +122,22 @@ public class ProfileAndAccountTest {
     }
 
     @Test
+    public void aNewCountryCodeForTheSameNumberIsVerifiedFirst() throws Exception {
+        AuthManager auth = Session.signIn("parent@example.com", "1234", "PARENTING", 2026, 3, 10);
+        EditProfileActivity edit = openEditProfile();
+        edit.findViewById(R.id.et_mobile).performClick();
+        ShadowActivity.IntentForResult verification = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(verification.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("mobile", "9876500001").putExtra("cc", "1").putExtra("verified", false));
+        AppDriver.settle(500);
+        field(edit, R.id.et_last_name).setText("Iyer");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(500);
+        assertEquals(21, shadowOf(edit).getNextStartedActivityForResult().requestCode);
+        assertEquals("91", Session.homeUser(auth.getToken1(), auth.getToken2()).get("countryCode").getAsString());
+    }
+
+    @Test
     public void theChatRestoreIdIsSavedToTheProfile() throws Exception {
         AuthManager auth = Session.signIn("parent@example.com", "1234", "PARENTING", 2026, 3, 10);
         HomeActivity home = AppDriver.start(HomeActivity.class, new Intent());

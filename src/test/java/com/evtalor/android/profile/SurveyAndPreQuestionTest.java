@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalor.android.R;
+import com.evtalor.android.backend.BackendServer;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.data.manager.SocialLoginManagerActivity;
 import com.evtalor.android.presentation.screens.FirebaseAuthVerification.MobileNumberVerificationActiviy;
@@ -76,6 +77,31 @@ public class SurveyAndPreQuestionTest {
         Activity screen = AppDriver.follow(result);
         AppDriver.settle(200);
         assertTrue(AppDriver.texts(screen).toString(), AppDriver.texts(screen).contains("Sleep Program"));
+    }
+
+    @Test
+    public void answersAreSentAgainAfterASubmitThatFailed() throws Exception {
+        Session.signIn("premium@example.com", "1111", "PARENTING", 2026, 6, 20);
+        TakeSurveyActivity survey = AppDriver.start(TakeSurveyActivity.class,
+                new Intent().putExtra(TakeSurveyActivity.INTENT_CATEGORY, "Sleep"));
+        TextView progress = survey.findViewById(R.id.tv_question_progress);
+        for (int i = 1; i <= 4; i++) {
+            final String shown = i + "/4";
+            assertTrue(shown, await(5000, () -> shown.equals(progress.getText().toString())));
+            ((RecyclerView) survey.findViewById(R.id.rv_options)).getChildAt(0).performClick();
+            if (i == 4) app.server.stop();
+            survey.findViewById(R.id.btn_next).performClick();
+        }
+        AppDriver.settle(1000);
+        assertFalse(survey.isFinishing());
+
+        app.server = new BackendServer(app.server.port()).start();
+        AuthManager auth = AppDriver.authManager();
+        AppDriver.signIn("premium@example.com", "1111");
+        survey.findViewById(R.id.btn_next).performClick();
+        assertTrue(await(5000, survey::isFinishing));
+        assertTrue(Session.homeUser(auth.getToken1(), auth.getToken2()).getAsJsonArray("questionnaire")
+                .get(0).getAsJsonObject().get("completed").getAsBoolean());
     }
 
     @Test

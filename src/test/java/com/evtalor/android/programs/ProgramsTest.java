@@ -222,6 +222,17 @@ public class ProgramsTest {
     }
 
     @Test
+    public void programTestimonialStepsBackToTheOneBefore() {
+        signIn("parent@example.com", "1234");
+        Intent testimonial = new Intent(context(), VideoPlayerActivity.class).putExtra("INTENT_FROM", 7)
+                .putExtra("INTENT_CATEGORY", "Sleep").putExtra("INTENT_VIDEO_POSITION", 1);
+        VideoPlayerActivity player = AppDriver.start(VideoPlayerActivity.class, testimonial);
+        awaitPlaying(player, "v-client-2");
+        player.findViewById(R.id.exo_prevv).performClick();
+        awaitPlaying(player, "v-client-1");
+    }
+
+    @Test
     public void continueWatchingPlaysTheLastVideoAndStepsBackFromIt() {
         signIn("parent@example.com", "1234");
         Intent fromHome = new Intent(context(), VideoPlayerActivity.class).putExtra("INTENT_FROM", 8)

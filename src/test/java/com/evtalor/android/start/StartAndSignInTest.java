@@ -31,6 +31,7 @@ import com.evtalor.android.testing.AppDriver;
 import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.hbb20.CountryCodePicker;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -197,6 +198,31 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void guestWithNoAnswersSignsInWithGoogleInsideTheAppAndIsAskedForThePhone() throws Exception {
+        AppDriver.authManager().setExploreMode(true);
+        InAppLoginOptionActivity inApp = AppDriver.start(InAppLoginOptionActivity.class, new Intent());
+        inApp.onSocialLoginSuccess(inApp.new SocialLoginResponse("Nila Rani Menon", "nila@example.com", "g-42",
+                SocialLoginManagerActivity.SocialLoginResponse.TYPE_GOOGLE, null));
+        assertTrue(await(5000, () -> shadowOf(inApp).peekNextStartedActivity() != null));
+        started(inApp, MobileNumberVerificationActiviy.class);
+        assertEquals(View.GONE, inApp.findViewById(R.id.progressbar).getVisibility());
+        assertEquals("Menon", app.server.user("nila@example.com").get("lastName").getAsString());
+    }
+
+    @Test
+    public void thePhoneIsVerifiedWithTheCountryPicked() throws Exception {
+        Activity phone = AppDriver.start(MobileNumberVerificationActiviy.class, new Intent());
+        ((CountryCodePicker) phone.findViewById(R.id.ccp)).setCountryForNameCode("GB");
+        type(phone, R.id.et_mobile_number, "7400 123456");
+        click(phone, R.id.btn_continue);
+        assertTrue(await(3000, () -> phone.findViewById(R.id.ll_step2).getVisibility() == View.VISIBLE));
+        pin(phone, PhoneAuthProvider.getLastSentCode());
+        click(phone, R.id.btn_verify);
+        assertTrue(await(3000, phone::isFinishing));
+        assertEquals("44", shadowOf(phone).getResultIntent().getStringExtra("cc"));
+    }
+
+    @Test
     public void facebookSignInOfAPasscodeAccountAsksToLogInWithThePasscode() throws Exception {
         LoginOptionActivity options = loginOptions();
         ((CheckBox) options.findViewById(R.id.cb_pp_tnc)).setChecked(true);
@@ -238,6 +264,12 @@ public class StartAndSignInTest {
         assertTrue(await(5000, () -> shows(login, "No internet connection")));
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         assertEquals(View.GONE, login.findViewById(R.id.progressbar).getVisibility());
+
+        Activity username = AppDriver.start(LoginActivity.class, new Intent());
+        type(username, R.id.et_username, "asha");
+        click(username, R.id.btn_login);
+        assertTrue(await(5000, () -> username.findViewById(R.id.btn_login).isEnabled()));
+        assertEquals(View.GONE, username.findViewById(R.id.progressbar).getVisibility());
     }
 
     @Test

@@ -192,6 +192,21 @@ public class VaccineTrackerTest {
     }
 
     @Test
+    public void dueDateAheadShowsTheTimeLeftUntilIt() {
+        auth().setExploreMode(true);
+        LocalDate due = LocalDate.now().plusMonths(2).plusDays(1);
+        PreQuestionData pd = new PreQuestionData();
+        pd.lifeStage = "PREGNANT";
+        pd.day = due.getDayOfMonth();
+        pd.month = due.getMonthValue();
+        pd.year = due.getYear();
+        auth().setPreQuestionData(pd);
+        FragmentActivity a = openTracker();
+        String left = ((TextView) a.findViewById(R.id.tv_display_age)).getText().toString();
+        assertTrue(left, left.startsWith("2 Months and "));
+    }
+
+    @Test
     public void guestKeepsNewDateLocallyAndSaveAsksToSignIn() {
         auth().setExploreMode(true);
         saveBirthDate(LocalDate.of(2026, 3, 10));
