@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 3: each group of ApiService calls, made as the app makes them (AppRepository, or ApiService
+ * Each group of ApiService calls, made as the app makes them (AppRepository, or ApiService
  * where the presenters call it), against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

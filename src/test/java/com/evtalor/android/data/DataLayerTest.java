@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 2: the graph NapsNibbleApp builds, and the rules of the data layer it hands out. */
+/** The graph NapsNibbleApp builds, and the rules of the data layer it hands out. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 

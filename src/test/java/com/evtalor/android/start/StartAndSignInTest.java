@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-7: the start, sign-in, registration, forgotten passcode and verification screens. */
+/** The start, sign-in, registration, forgotten passcode and verification screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
 

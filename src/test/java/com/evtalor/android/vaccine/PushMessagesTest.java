@@ -28,7 +28,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: push messages and the push token, as Firebase Messaging hands them to the app's service. */
+/** Push messages and the push token, as Firebase Messaging hands them to the app's service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the vaccine tracker from the screen the home FAB and the pre-questions open, its Room mirror and reminder. */
+/** The vaccine tracker from the screen the home FAB and the pre-questions open, its Room mirror and reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineTrackerTest {
 
