@@ -87,7 +87,7 @@ public class AuthManager {
     public PreQuestionData getPreQuestionData() {
         String serializedData = sharedPreferences.getString(PREF_PRE_QUESTION_DATA, null);
         if (serializedData != null) {
-            return (PreQuestionData) Utility.jsonToPojo(serializedData);
+            return Utility.jsonToPojo(serializedData);
         } else {
             return null;
         }
@@ -537,7 +537,7 @@ public class AuthManager {
 
         if (hashmap_data != null) {
             videoMetaDataHashMap = gson.fromJson(hashmap_data, listType);
-            return (VideoMetaData) videoMetaDataHashMap.get(videoId);
+            return videoMetaDataHashMap.get(videoId);
         } else {
             return null;
         }
@@ -577,7 +577,7 @@ public class AuthManager {
 
         if (hashmap_data != null) {
             userQuestionnaireHashMap = gson.fromJson(hashmap_data, listType);
-            return (UserQuestionnaire) userQuestionnaireHashMap.get(category);
+            return userQuestionnaireHashMap.get(category);
         } else {
             return null;
         }

@@ -53,8 +53,7 @@ public class NetworkModule {
     Cache provideHttpCache(NapsNibbleApp application) {
         // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) of disk under the app cache directory.
         int cacheSize = 10 * 1024 * 1024;
-        Cache cache = new Cache(application.getCacheDir(), cacheSize);
-        return cache;
+        return new Cache(application.getCacheDir(), cacheSize);
     }
     // endregion
 
@@ -91,8 +90,7 @@ public class NetworkModule {
         // Zero idle connections with a one-nanosecond keep-alive means each connection closes as
         // soon as it goes idle, so none is reused.
         builder.connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS));
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
     // endregion
 

@@ -25,8 +25,7 @@ public class ConsultationPakageAdapter extends RecyclerView.Adapter<Consultation
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consultation_packages, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -352,9 +352,7 @@ public class PreQuestionActivity extends AppCompatActivity implements PreQuestio
             age--;
         }
 
-        Integer ageInt = new Integer(age);
-
-        return ageInt;
+        return age;
     }
 
     /**

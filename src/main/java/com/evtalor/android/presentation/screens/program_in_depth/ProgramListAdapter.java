@@ -33,8 +33,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
         LayoutInflater inflater = LayoutInflater.from(NapsNibbleApp.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = inflater.inflate(R.layout.item_program, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -605,7 +605,6 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat s = new SimpleDateFormat("yyMMdd");
         cal.add(Calendar.DAY_OF_YEAR, 3);
-        String newDate = s.format(new Date(cal.getTimeInMillis()));
-        return newDate;
+        return s.format(new Date(cal.getTimeInMillis()));
     }
 }

@@ -1236,8 +1236,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
             // The multiply is done in long, so millisecond values cannot overflow before the
             // division. Example: 30000 of 120000 ms gives 25. A zero duration throws
             // ArithmeticException, and the method then returns 1.
-            int position = (int) (currentPosition * 100 / duration);
-            return position;
+            return (int) (currentPosition * 100 / duration);
         } catch (Exception e) {
             return 1;
         }
@@ -1403,8 +1402,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         // saved, the exception is swallowed and no dialog appears.
         if (noInternetDialogFragments == null || noInternetDialogFragments.getDialog() == null || !noInternetDialogFragments.getDialog().isShowing() || noInternetDialogFragments.isRemoving()) {
             try {
-                NoInternetDialogFragments noInternetDialogFragments = NoInternetDialogFragments.newInstance(from);
-                this.noInternetDialogFragments = noInternetDialogFragments;
+                this.noInternetDialogFragments = NoInternetDialogFragments.newInstance(from);
                 this.noInternetDialogFragments.show(getSupportFragmentManager(), "NoInternetDialogFragments");
             } catch (Exception e) {
 

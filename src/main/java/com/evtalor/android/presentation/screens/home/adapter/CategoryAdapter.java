@@ -51,7 +51,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         }
         // Set even when hidden. For example, a count of 12 gives "12 Videos".
         holder.tv_cost.setText(categoryData.programId.videosCount+" Videos");
-        int blgId = position % 3;
 
     }
 
