@@ -129,7 +129,7 @@ public class FavouriteActivity extends BaseActivity implements FavouriteContract
 
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         // These extras are plain string keys, so the player screen must read the same names.
-        intent.putExtra("INTENT_FROM", 3);
+        intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_FAV_VIDEOLIST);
         intent.putExtra("INTENT_VIDEO_POSITION", position);
         intent.putExtra("INTENT_VIDEO_ID", videoId);
         startActivity(intent);

@@ -92,7 +92,7 @@ public class EnrolledProgramWatchFragment extends Fragment {
         Intent i = new Intent(getActivity(), VideoPlayerActivity.class);
         // A fixed source value of 2, unlike the testimonial card, which forwards the type it was
         // given.
-        i.putExtra("INTENT_FROM", 2);
+        i.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
         i.putExtra("INTENT_CATEGORY", categoryId);
         i.putExtra("INTENT_VIDEO_POSITION", position);
         i.putExtra("INTENT_IMAGE_URL", watchData.imageUrl);

@@ -115,8 +115,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1000 is forwarded to the home fragment; other results stop here.
-        if (requestCode == 1000) {
+        // Only OPEN_HINT_VIEW (1000) is forwarded to the home fragment; other results stop here.
+        if (requestCode == HomeFragment.OPEN_HINT_VIEW) {
             if (fragment != null)
                 fragment.onActivityResult(requestCode, resultCode, data);
         }

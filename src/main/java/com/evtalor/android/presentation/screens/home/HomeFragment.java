@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
     @Override
     public void playVideo(VideoWrapper video, int position) {
         Intent openVideoPlayerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
-        openVideoPlayerIntent.putExtra("INTENT_FROM", 1);
+        openVideoPlayerIntent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_FEATURED_VIDEO);
         openVideoPlayerIntent.putExtra("INTENT_VIDEO_POSITION", position);
         openVideoPlayerIntent.putExtra("INTENT_VIDEO_ID", video.path);
         startActivity(openVideoPlayerIntent);
@@ -504,7 +504,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
         // With no doctor testimonials, the whole section is hidden.
         if (list != null && list.size() != 0) {
             binding.llDoctorTestimonial.setVisibility(View.VISIBLE);
-            TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, 5, null);
+            TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, VideoPlayerActivity.TYPE_DOCTOR, null);
             binding.vpTestimonials.setAdapter(testimonialPagerAdapter);
             binding.pageIndicator.setRadius(3);
             binding.pageIndicator.setViewPager(binding.vpTestimonials);
@@ -536,7 +536,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
         // With no client testimonials, the whole container is hidden.
         if (list != null && list.size() != 0) {
             binding.llClientTestimonialContainer.setVisibility(View.VISIBLE);
-            TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, 6, null);
+            TestimonialPagerAdapter  testimonialPagerAdapter = new TestimonialPagerAdapter(getActivity().getSupportFragmentManager(), list, VideoPlayerActivity.TYPE_CLIENT, null);
             binding.vpClientTestimonials.setAdapter(testimonialPagerAdapter);
 
             binding.pageClientIndicator.setRadius(3);
@@ -871,7 +871,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
 
     public void moveToVideoList(LastWatchData lastWatchData, String categoryId, int position) {
         Intent openVideoPlayerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
-        openVideoPlayerIntent.putExtra("INTENT_FROM", 8);
+        openVideoPlayerIntent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_LAST_WATCHED);
         openVideoPlayerIntent.putExtra("INTENT_CATEGORY", categoryId);
         openVideoPlayerIntent.putExtra("INTENT_VIDEO_POSITION", lastWatchData.indexOfVideo);
         openVideoPlayerIntent.putExtra("INTENT_IMAGE_URL", lastWatchData.imageUrl);

@@ -807,7 +807,7 @@ public class OrderActivity extends BaseActivity implements PaymentResultListener
     public void moveToNext() {
         if(!isOpenFromGiftingBanner && consoltationReferenceId==null){
             Intent intent = new Intent(this, VideoPlayerActivity.class);
-            intent.putExtra("INTENT_FROM", 2);
+            intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
             intent.putExtra("INTENT_CATEGORY", mCategory);
             intent.putExtra("INTENT_PROGRAM_NAME", programName);
             intent.putExtra("INTENT_IMAGE_URL", getIntent().getStringExtra("INTENT_IMAGE_URL"));

@@ -108,7 +108,7 @@ public class OrderPresenter implements OrderContract.Presenter {
 
                 if (mView == null) return;
                 if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                    mView.noInternet(100);
+                    mView.noInternet(OrderActivity.LOAD_DATA_INTERNET_ERROR);
                 } else {
                     mView.showMessage("Something went wrong", 1);
                 }
@@ -282,7 +282,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 mView.enableProgress(false);
 
                 if ((e.getMessage() != null && e.getMessage().contains("Failed to connect")) || (e.getMessage() != null && e.getMessage().contains("Software caused connection abort")) ) {
-                    mView.noInternet(600);
+                    mView.noInternet(OrderActivity.HANDLE_RAZORPAY_RESPONSE);
                 } else {
                     mView.showMessage("Something went wrong " + e.getMessage(), 1);
                 }
@@ -394,7 +394,7 @@ public class OrderPresenter implements OrderContract.Presenter {
 
                 if (mView == null) return;
                 if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                    mView.noInternet(200);
+                    mView.noInternet(OrderActivity.PROCESS_PAYMENT_INTERNET_ERROR);
                 } else {
                     mView.showMessage("Something went wrong", 1);
                 }
@@ -418,7 +418,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 } else {
 
                     if (paymentResponse.isPromoError) {
-                        mView.showMessage(paymentResponse.msg, 800);
+                        mView.showMessage(paymentResponse.msg, OrderActivity.PROMOCODE_ERROR);
                     } else {
                         mView.showMessage(paymentResponse.msg, 0);
                     }
@@ -500,7 +500,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     public void onError(Throwable e) {
                         if (mView == null) return;
                         if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                            mView.noInternet(300);
+                            mView.noInternet(OrderActivity.INIT_RAZORPAY_PAYMENT_ERROR);
                         } else {
                             mView.showMessage("Something went wrong", 1);
                         }
@@ -571,7 +571,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 if (mView == null)
                     return;
                 if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                    mView.noInternet(400);
+                    mView.noInternet(OrderActivity.HANDLE_EMAIL_VERIFICATION_INTERNET_ERROR);
                 } else {
                     mView.showMessage("Something went wrong", 1);
                 }
@@ -639,7 +639,7 @@ public class OrderPresenter implements OrderContract.Presenter {
 
                 mView.enableProgress(false);
                 if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                    mView.noInternet(500);
+                    mView.noInternet(OrderActivity.HANDLE_MOBILE_VERIFICATION_INTERNET_ERROR);
                 } else {
                     mView.showMessage("Something went wrong", 0);
                 }

@@ -218,7 +218,7 @@ public class PreQuestionActivity extends AppCompatActivity implements PreQuestio
         }
          else {
             Intent intent = new Intent(this, VideoPlayerActivity.class);
-            intent.putExtra("INTENT_FROM", 2);
+            intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
             intent.putExtra("INTENT_CATEGORY",getIntent().getStringExtra(INTENT_CATEGORY));
             intent.putExtra("INTENT_PROGRAM_ID",programId);
             intent.putExtra("INTENT_IMAGE_URL",getIntent().getStringExtra("INTENT_IMAGE_URL"));
@@ -257,7 +257,7 @@ public class PreQuestionActivity extends AppCompatActivity implements PreQuestio
     @Override
     public void moveToVideoList() {
         Intent intent = new Intent(this, VideoPlayerActivity.class);
-        intent.putExtra("INTENT_FROM", 2);
+        intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
         intent.putExtra("INTENT_CATEGORY", mCategory);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

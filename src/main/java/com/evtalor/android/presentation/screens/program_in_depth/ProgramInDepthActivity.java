@@ -264,7 +264,7 @@ public class ProgramInDepthActivity extends AppCompatActivity implements Program
             Intent intent = new Intent(ProgramInDepthActivity.this, VideoPlayerActivity.class);
 
             // VideoPlayerActivity reads these extras under these exact keys.
-            intent.putExtra("INTENT_FROM", 2);
+            intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
             intent.putExtra("INTENT_CATEGORY", categoryId);
             intent.putExtra("INTENT_VIDEO_POSITION", 0);
             intent.putExtra("INTENT_PROGRAM_ID", mCurrentProgram.id);
@@ -292,7 +292,7 @@ public class ProgramInDepthActivity extends AppCompatActivity implements Program
         }
 
         // Pager pages are fragments held by this activity's fragment manager.
-        TestimonialPagerAdapter testimonialPagerAdapter = new TestimonialPagerAdapter(getSupportFragmentManager(), testimonialList, 7, categoryId);
+        TestimonialPagerAdapter testimonialPagerAdapter = new TestimonialPagerAdapter(getSupportFragmentManager(), testimonialList, VideoPlayerActivity.TYPE_PROGRAM, categoryId);
 
         binding.vpClientTestimonials.setAdapter(testimonialPagerAdapter);
         binding.pageClientIndicator.setRadius(3);

@@ -152,7 +152,7 @@ public class ProgramVideoListActivity extends BaseActivity implements ProgramVid
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         // These extra keys are plain literals, so the receiving activity must read exactly the
         // same strings.
-        intent.putExtra("INTENT_FROM", 2);
+        intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
         intent.putExtra("INTENT_CATEGORY", category);
         intent.putExtra("INTENT_VIDEO_POSITION", index);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK

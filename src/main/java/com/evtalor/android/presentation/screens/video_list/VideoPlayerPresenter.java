@@ -110,7 +110,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
             return;
         }
         categeoryId = catId;
-        if (choice == 1) {
+        if (choice == VideoPlayerActivity.FROM_FEATURED_VIDEO) {
             mView.enableFavFunction(false);
             mView.enableSaveProgress(false);
             mView.enableFeedbackButton(false);
@@ -132,7 +132,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     // Other errors just hide the progress indicator. Code 100 marks a failed video
                     // load; feedback uses 200, and submit and loadProgram use 0.
                     if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                        mView.noInternet(100);
+                        mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_VIDEO);
                     }
                     Log.d(HomeFragmentPresenter.class.getName(),"from onerror : featured video");
                 }
@@ -184,7 +184,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     subscribeOn(threadScheduler).
                     observeOn(postExecutionScheduler).
                     subscribe(homeResponseSubscriber);
-        } else if (choice == 2 || choice == 8) {
+        } else if (choice == VideoPlayerActivity.FROM_VIDEO_LIST || choice == VideoPlayerActivity.FROM_LAST_WATCHED) {
             // Program videos need the pre-question data. Without it the view is sent to the
             // pre-question screen and no request is made.
             boolean dataAvailable = checkPreQDataAvailable();
@@ -210,7 +210,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         return;
                     }
                     if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                        mView.noInternet(100);
+                        mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_VIDEO);
                     }
                     mView.enableProgress(false);
                 }
@@ -244,7 +244,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                             mView.loadNextVideoListSection(sectionHeaderList, sectionHeaderList.size(), mVideoWrapperList.size());
                         }
 
-                        if (choice == 8) {
+                        if (choice == VideoPlayerActivity.FROM_LAST_WATCHED) {
                             // Play the entry whose id matches the requested video
                             for (int i = 0;i<mVideoWrapperList.size();i++) {
                                     if (videoid.equalsIgnoreCase(mVideoWrapperList.get(i).id)) {
@@ -323,7 +323,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         subscribe(programSubscriber);
             }
 
-        } else if (choice == 3) {
+        } else if (choice == VideoPlayerActivity.FROM_FAV_VIDEOLIST) {
             mView.enableSaveProgress(false);
             mView.enableFavFunction(true);
             mView.enableProgress(true);
@@ -341,7 +341,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         return;
                     }
                     if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                        mView.noInternet(100);
+                        mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_VIDEO);
                     }
                     mView.enableProgress(false);
                 }
@@ -383,7 +383,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     subscribeOn(threadScheduler).
                     observeOn(postExecutionScheduler).
                     subscribe(homeResponseSubscriber);
-        }else if(choice == 6 || choice == 5) {
+        }else if(choice == VideoPlayerActivity.TYPE_CLIENT || choice == VideoPlayerActivity.TYPE_DOCTOR) {
             mView.enableFavFunction(false);
             mView.enableSaveProgress(false);
             mView.enableFeedbackButton(false);
@@ -401,7 +401,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     }
                     mView.enableProgress(false);
                     if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                        mView.noInternet(100);
+                        mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_VIDEO);
                     }
                     Log.d(HomeFragmentPresenter.class.getName(),"from onerror : featured video");
                 }
@@ -415,7 +415,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     Log.d(HomeFragmentPresenter.class.getName(), "from onNext : featured video");
                     if (homeResponse.success) {
 
-                        mVideoWrapperList = appRepository.mapTestimonialToVideoWrapper(choice == 5 ? homeResponse.data.doctorTestimonials : homeResponse.data.clientTestimonials);
+                        mVideoWrapperList = appRepository.mapTestimonialToVideoWrapper(choice == VideoPlayerActivity.TYPE_DOCTOR ? homeResponse.data.doctorTestimonials : homeResponse.data.clientTestimonials);
 
                         mView.loadNExtGeneralVideo(mVideoWrapperList);
                         if (mVideoWrapperList != null) {
@@ -447,7 +447,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     observeOn(postExecutionScheduler).
                     subscribe(homeResponseSubscriber);
         }
-        else if(choice == 7) {
+        else if(choice == VideoPlayerActivity.TYPE_PROGRAM) {
             mView.enableFavFunction(false);
             mView.enableSaveProgress(false);
             mView.enableFeedbackButton(false);
@@ -465,7 +465,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                         return;
                     }
                     if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                        mView.noInternet(100);
+                        mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_VIDEO);
                     }
                     mView.enableProgress(false);
                 }
@@ -670,7 +670,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     mView.enableProgress(false);
                 }
                 if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-                    mView.noInternet(200);
+                    mView.noInternet(VideoPlayerActivity.INTERNET_ERROR_LOAD_FEEDBACK);
                 }
             }
 

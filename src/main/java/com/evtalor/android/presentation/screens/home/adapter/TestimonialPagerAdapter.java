@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.evtalor.android.data.models.Testimonial;
 import com.evtalor.android.presentation.screens.home.ClientTestimonialFragment;
 import com.evtalor.android.presentation.screens.home.TestimonialFragment;
+import com.evtalor.android.presentation.screens.video_list.VideoPlayerActivity;
 
 import java.util.List;
 
@@ -29,12 +30,12 @@ public class TestimonialPagerAdapter extends FragmentStatePagerAdapter {
         // testimonialType picks the page fragment. 5 uses TestimonialFragment, while 6 and 7 use
         // ClientTestimonialFragment. Each one also receives the type and the category.
         switch (testimonialType){
-            case 5:
+            case VideoPlayerActivity.TYPE_DOCTOR:
                 return TestimonialFragment.newInstance(testimonialList.get(position),
                         this.testimonialType,this.category);
 
-            case 6:
-            case 7:
+            case VideoPlayerActivity.TYPE_CLIENT:
+            case VideoPlayerActivity.TYPE_PROGRAM:
                 // the player lists only testimonials with a video
                 int videoPosition = 0;
                 for (Testimonial t : testimonialList.subList(0, position)) if (t.video != null) videoPosition++;

@@ -141,7 +141,7 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 				mView.enableProgress(false);
 				// Only connection failures reach noInternet; other errors just hide progress.
 				if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-					mView.noInternet(200);
+					mView.noInternet(TakeSurveyActivity.INTERNET_ERROR_LOAD_QUESTION);
 				}
 			}
 
@@ -199,7 +199,7 @@ public class SurveyActivityPresenter implements SurveyActivityContract.Presenter
 				mQuesIndex = mQuestionnaire.questions.size() - 1;
 				if (mView == null) return;
 				if (e.getMessage() != null && e.getMessage().contains("Failed to connect")) {
-					mView.noInternet(100);
+					mView.noInternet(TakeSurveyActivity.INTERNET_ERROR_PUSH_QUESTION);
 				}
 				mView.enableProgress(false);
 			}

@@ -157,7 +157,7 @@ public class TakeSurveyActivity extends AppCompatActivity implements SurveyActiv
             finish();
         }else {
             Intent intent = new Intent(this, VideoPlayerActivity.class);
-            intent.putExtra("INTENT_FROM", 2);
+            intent.putExtra("INTENT_FROM", VideoPlayerActivity.FROM_VIDEO_LIST);
             intent.putExtra(INTENT_CATEGORY, getIntent().getStringExtra(INTENT_CATEGORY));
             // CLEAR_TOP reuses an existing VideoPlayerActivity in the task and removes the
             // activities above it.
