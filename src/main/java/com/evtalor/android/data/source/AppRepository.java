@@ -325,7 +325,7 @@ public class AppRepository implements AppDataSourceInterface {
                         return o1.sequenceNumber.compareTo(o2.sequenceNumber);
                     }
                 });
-                ArrayList<VideoWrapper> videoWrapperList1 = new ArrayList<>();
+                ArrayList<VideoWrapper> sectionVideos = new ArrayList<>();
                 // This is reset per section. It stays null for a section with no videos, so that
                 // header gets a null description.
                 sectionDescription=null;
@@ -364,7 +364,7 @@ public class AppRepository implements AppDataSourceInterface {
                     videoWrapper.isLocked = !videoID.free;
                     if (ispaymentDone && videoWrapper.isLocked)
                         videoWrapper.isLocked = false;
-                    videoWrapperList1.add(videoWrapper);
+                    sectionVideos.add(videoWrapper);
                     videoWrapperList.add(videoWrapper);
                     Log.i(TAG, "this is value of video tag "+videoPosition+" " + videoWrapper.tag);
                     Log.i(TAG, "this is value of video tag "+videoPosition+" " + videoWrapper.name);
@@ -373,18 +373,18 @@ public class AppRepository implements AppDataSourceInterface {
                     // false, tagged with the program slug. Later calls then find metadata for
                     // them.
                     if (videoMetaData==null){
-                        VideoMetaData videoMetaData1 = new VideoMetaData();
-                        videoMetaData1.category = programSlug;
-                        videoMetaData1.progress = videoWrapper.progress;
-                        videoMetaData1.favourite = videoWrapper.isFav;
-                        videoMetaData1.progress = 0;
-                        videoMetaData1.favourite = false;
-                        videoMetaData1.videoID = videoID.id;
-                        authManager.saveVideoProgress(videoMetaData1);
+                        VideoMetaData newMetaData = new VideoMetaData();
+                        newMetaData.category = programSlug;
+                        newMetaData.progress = videoWrapper.progress;
+                        newMetaData.favourite = videoWrapper.isFav;
+                        newMetaData.progress = 0;
+                        newMetaData.favourite = false;
+                        newMetaData.videoID = videoID.id;
+                        authManager.saveVideoProgress(newMetaData);
                     }
                 }
                 sectionSequanceNumber++;
-                sectionHeaderList.add(new SectionHeader(section.sectionID.displayName,videoWrapperList1.size(),videoWrapperList1,sectionSequenceNumber,sectionDescription));
+                sectionHeaderList.add(new SectionHeader(section.sectionID.displayName,sectionVideos.size(),sectionVideos,sectionSequenceNumber,sectionDescription));
             }
         }
 

@@ -61,7 +61,7 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        checkEmailVerified();
     }
 
     public void verifyEmail(FirebaseUser currentUser) {
@@ -86,18 +86,18 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
         finish();
     }
 
-    public void repeatCallingMethod() {
+    public void recheckLater() {
         // Check the verification state again after 8 seconds
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                getUser_2();
+                checkEmailVerified();
             }
         }, 8000);
     }
 
 
-    public void getUser_2() {
+    public void checkEmailVerified() {
         if (mAuth == null) {
             return;
         }
@@ -115,7 +115,7 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
                     binding.tvVerified.setVisibility(View.VISIBLE);
                     sendDataTosource();
                 } else {
-                    repeatCallingMethod();
+                    recheckLater();
                     // email not verified
                 }
             }

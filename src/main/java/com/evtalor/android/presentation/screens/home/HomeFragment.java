@@ -493,10 +493,10 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View,
 
     @Override
     public void moveToCategoryDetail(String categoryId, String category) {
-        Intent breActivity = new Intent(getActivity(), ProgramInDepthActivity.class);
-        breActivity.putExtra("INTENT_KEY_CATEGORY_ID", categoryId);
-        breActivity.putExtra("ARGS_LOCKED_PROGRMA_NAME", category);
-        startActivity(breActivity);
+        Intent categoryIntent = new Intent(getActivity(), ProgramInDepthActivity.class);
+        categoryIntent.putExtra("INTENT_KEY_CATEGORY_ID", categoryId);
+        categoryIntent.putExtra("ARGS_LOCKED_PROGRMA_NAME", category);
+        startActivity(categoryIntent);
     }
 
     @Override

@@ -405,7 +405,7 @@ public class OrderActivity extends BaseActivity implements PaymentResultListener
 
 
 
-        ProgramPackageAdapter adapter2;
+        ProgramPackageAdapter packageAdapter;
 
 
         // Stored so the load-more handlers can render again with the same lists and selection.
@@ -420,7 +420,7 @@ public class OrderActivity extends BaseActivity implements PaymentResultListener
 
         if(packageList==null || packageList.size()==0){
             layout.tvSuperSaverPackages.setVisibility(View.GONE);
-            adapter2 =null;
+            packageAdapter =null;
             layout.tvLoadMorePackage.setVisibility(View.GONE);
             
         }else if(packageList.size()>2 && !loadMorePackage){
@@ -430,13 +430,13 @@ public class OrderActivity extends BaseActivity implements PaymentResultListener
                 smallPackageList.add(packageList.get(1));
             }
 
-            adapter2 = new ProgramPackageAdapter(smallPackageList,selectedProgramPackageName,this,this);
+            packageAdapter = new ProgramPackageAdapter(smallPackageList,selectedProgramPackageName,this,this);
             layout.tvLoadMorePackage.setVisibility(View.VISIBLE);
             int more = packageList.size()-2;
             layout.tvLoadMorePackage.setText("& " + more + " more");
             layout.tvLoadMorePackage.setPaintFlags(layout.tvLoadMorePackage.getPaintFlags() |   Paint.UNDERLINE_TEXT_FLAG);
         }else {
-            adapter2 = new ProgramPackageAdapter(packageList,selectedProgramPackageName,this,this);
+            packageAdapter = new ProgramPackageAdapter(packageList,selectedProgramPackageName,this,this);
             layout.tvLoadMorePackage.setVisibility(View.GONE);
         }
 
@@ -445,7 +445,7 @@ public class OrderActivity extends BaseActivity implements PaymentResultListener
 
 
 
-        layout.rvPackage.setAdapter(adapter2);
+        layout.rvPackage.setAdapter(packageAdapter);
         layout.rvPackage.setLayoutManager(new LinearLayoutManager(this));
         layout.rvPackage.setNestedScrollingEnabled(false);
 

@@ -556,7 +556,7 @@ public class OrderPresenter implements OrderContract.Presenter {
         params.put("email", mobileOrEmail);
         params.put("emailVerified", isVerified);
 
-        Subscriber<EmailMobileVerificationResponse> voucherCodeSubscriber = new Subscriber<EmailMobileVerificationResponse>() {
+        Subscriber<EmailMobileVerificationResponse> emailVerificationSubscriber = new Subscriber<EmailMobileVerificationResponse>() {
             @Override
             public void onCompleted() {
 
@@ -603,7 +603,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 .verifyEmailOrPhone(params, Utility.getDeviceId(NapsNibbleApp.getContext()), authManager.getToken1(), authManager.getToken2())
                 .subscribeOn(threadScheduler)
                 .observeOn(postExecutionScheduler)
-                .subscribe(voucherCodeSubscriber);
+                .subscribe(emailVerificationSubscriber);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class OrderPresenter implements OrderContract.Presenter {
         params.put("countryCode", countryCode);
         params.put("numberVerified", isVerified);
 
-        Subscriber<EmailMobileVerificationResponse> voucherCodeSubscriber = new Subscriber<EmailMobileVerificationResponse>() {
+        Subscriber<EmailMobileVerificationResponse> mobileVerificationSubscriber = new Subscriber<EmailMobileVerificationResponse>() {
             @Override
             public void onCompleted() {
 
@@ -666,7 +666,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                 .verifyEmailOrPhone(params, Utility.getDeviceId(NapsNibbleApp.getContext()), authManager.getToken1(), authManager.getToken2())
                 .subscribeOn(threadScheduler)
                 .observeOn(postExecutionScheduler)
-                .subscribe(voucherCodeSubscriber);
+                .subscribe(mobileVerificationSubscriber);
     }
 
     @Override

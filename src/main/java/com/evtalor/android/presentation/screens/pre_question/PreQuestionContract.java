@@ -53,7 +53,7 @@ public interface PreQuestionContract {
 
         void handleResetDob();
 
-        void handleTotalNoOfWeeks(String weatherMoreWeeks);
+        void handleTotalNoOfWeeks(String weeks);
 
         void handleContinueAnyway();
     }

@@ -34,7 +34,7 @@ public class PreQuestionNewActivity extends AppCompatActivity implements PreQues
      */
     public int day;
     public int month;
-    public int year1;
+    public int selectedYear;
    /**
     * One instance is reused and overwritten on every proceed press.
     */
@@ -90,7 +90,7 @@ public class PreQuestionNewActivity extends AppCompatActivity implements PreQues
                 preQuestionData.lifeStage = mLifestyle;
                 preQuestionData.day = day;
                 preQuestionData.month = month;
-                preQuestionData.year = year1;
+                preQuestionData.year = selectedYear;
                 preQuestionNewPresenter.handleUpdatePreQ(preQuestionData);
             }
         });
@@ -125,7 +125,7 @@ public class PreQuestionNewActivity extends AppCompatActivity implements PreQues
                 }
                  day = dayOfMonth;
                  month = monthOfYear+1;
-                 year1 = year;
+                 selectedYear = year;
                 binding.btnProceed.setVisibility(View.VISIBLE);
             }
 

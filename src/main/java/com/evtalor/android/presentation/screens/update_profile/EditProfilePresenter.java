@@ -38,9 +38,9 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
      * after construction, so the constructor can't use it.
      */
     @Inject
-    public EditProfilePresenter(AuthManager authManager, @Named("Thread") Scheduler scheduler, @Named("PostExecution") Scheduler scheduler1) {
-        threadScheduler = scheduler;
-        postExecutionScheduler = scheduler1;
+    public EditProfilePresenter(AuthManager authManager, @Named("Thread") Scheduler threadScheduler, @Named("PostExecution") Scheduler postExecutionScheduler) {
+        this.threadScheduler = threadScheduler;
+        this.postExecutionScheduler = postExecutionScheduler;
         this.authManager = authManager;
     }
 
@@ -183,7 +183,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
         String lastName = authManager.getLastName();
         String mobile = authManager.getMobile();
         String email = authManager.getUserEmail();
-        PreQuestionData appConfig = authManager.getPreQuestionData();
+        PreQuestionData preQuestionData = authManager.getPreQuestionData();
         String line1 = authManager.getLine1Address();
         String line2 = authManager.getLine2Address();
         String city = authManager.getCity();
@@ -194,9 +194,9 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
         // With no stored life stage the view gets null and -1 for year, month and day, as the
         // contract describes.
-        if (appConfig != null && appConfig.lifeStage != null && !appConfig.lifeStage.isEmpty()) {
+        if (preQuestionData != null && preQuestionData.lifeStage != null && !preQuestionData.lifeStage.isEmpty()) {
             this.mView.load(firstName, lastName, email, mobile,
-                    appConfig.lifeStage, appConfig.year, appConfig.month, appConfig.day,authManager.isEmailVerified(),line1,line2,countryCode,city,state,country,zip);
+                    preQuestionData.lifeStage, preQuestionData.year, preQuestionData.month, preQuestionData.day,authManager.isEmailVerified(),line1,line2,countryCode,city,state,country,zip);
         } else {
             this.mView.load(firstName, lastName, email, mobile,
                     null, -1, -1, -1,authManager.isEmailVerified(),line1,line2,countryCode,city,state,country,zip);

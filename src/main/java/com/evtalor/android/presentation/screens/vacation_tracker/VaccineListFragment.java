@@ -66,7 +66,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
     NNNDatabase nnnDatabase;
     ArrayList<VaccineEntity> vaccineEntitiesList = new ArrayList<>();
     private final Handler handler = new Handler();
-    PeriodicWorkRequest mRequest1;
+    PeriodicWorkRequest mReminderRequest;
     WorkManager mWorkManager;
 
     @Override
@@ -289,7 +289,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
-                mRequest1 =
+                mReminderRequest =
                         new PeriodicWorkRequest.Builder(NotificationWorker.class, 24, TimeUnit.HOURS)
                                 .addTag("Vaccine")
                                 .build();
@@ -297,7 +297,7 @@ public class VaccineListFragment extends Fragment implements VaccineListFragment
 
                 // REPLACE under the single unique name "Vaccine" keeps only one periodic job. Each
                 // schedule load cancels the previous job and restarts the 24-hour period.
-                mWorkManager.enqueueUniquePeriodicWork("Vaccine", ExistingPeriodicWorkPolicy.REPLACE, mRequest1);
+                mWorkManager.enqueueUniquePeriodicWork("Vaccine", ExistingPeriodicWorkPolicy.REPLACE, mReminderRequest);
             }
         };
         insertTaskAsync.execute();

@@ -722,27 +722,27 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
         // colour and background left over from the previous video.
         switch (tag) {
             case "Must Watch":
-                binding.tvTag.setTextColor(setTextColor1(R.color.pink));
+                binding.tvTag.setTextColor(resolveColor(R.color.pink));
                 binding.tvTag.setBackgroundResource(R.drawable.tag_rounded_mustwatch);
                 break;
 
             case "Featured":
-                binding.tvTag.setTextColor(setTextColor1(R.color.tag_blue));
+                binding.tvTag.setTextColor(resolveColor(R.color.tag_blue));
                 binding.tvTag.setBackgroundResource(R.drawable.tag_rounded_featured);
                 break;
 
             case "New":
-                binding.tvTag.setTextColor(setTextColor1(R.color.purple));
+                binding.tvTag.setTextColor(resolveColor(R.color.purple));
                 binding.tvTag.setBackgroundResource(R.drawable.tag_rounded_new);
                 break;
 
             case "Optional":
-                binding.tvTag.setTextColor(setTextColor1(R.color.text_color_grey));
+                binding.tvTag.setTextColor(resolveColor(R.color.text_color_grey));
                 binding.tvTag.setBackgroundResource(R.drawable.tag_rounded_optional);
                 break;
 
             case "Good to Watch":
-                binding.tvTag.setTextColor(setTextColor1(R.color.good_to_watch));
+                binding.tvTag.setTextColor(resolveColor(R.color.good_to_watch));
                 binding.tvTag.setBackgroundResource(R.drawable.tag_rounded_good_to_watch);
                 break;
 
@@ -1443,7 +1443,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements VideoPlaye
     }
 
     @SuppressWarnings("deprecation")
-    public int setTextColor1(int color) {
+    public int resolveColor(int color) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
             return ContextCompat.getColor(NapsNibbleApp.getInstance(), color);
         else

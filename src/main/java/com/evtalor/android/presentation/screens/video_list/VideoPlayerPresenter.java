@@ -329,7 +329,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
             mView.enableProgress(true);
             mView.enableFeedbackButton(false);
 
-            Subscriber<FavouriteResponse> homeResponseSubscriber = new Subscriber<FavouriteResponse>() {
+            Subscriber<FavouriteResponse> favouriteSubscriber = new Subscriber<FavouriteResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -382,7 +382,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
             appRepository.getFavourite(Utility.getDeviceId(NapsNibbleApp.getContext()),token1,token2).
                     subscribeOn(threadScheduler).
                     observeOn(postExecutionScheduler).
-                    subscribe(homeResponseSubscriber);
+                    subscribe(favouriteSubscriber);
         }else if(choice == VideoPlayerActivity.TYPE_CLIENT || choice == VideoPlayerActivity.TYPE_DOCTOR) {
             mView.enableFavFunction(false);
             mView.enableSaveProgress(false);
@@ -722,7 +722,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
     @Override
     public void handleSubmitFeedBack(HashMap<String, Object> feedBack) {
         mView.enableProgress(true);
-        Subscriber<PostFeedbackResponse> questionResponseSubscriber = new Subscriber<PostFeedbackResponse>() {
+        Subscriber<PostFeedbackResponse> postFeedbackSubscriber = new Subscriber<PostFeedbackResponse>() {
             @Override
             public void onCompleted() {
 
@@ -760,7 +760,7 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
         retrofit.create(ApiService.class).pushFeedBack(feedBack,Utility.getDeviceId(NapsNibbleApp.getContext()),(authManager.getToken1()),(authManager.getToken2())).
                 subscribeOn(threadScheduler).
                 observeOn(postExecutionScheduler).
-                subscribe(questionResponseSubscriber);
+                subscribe(postFeedbackSubscriber);
     }
 
     /**

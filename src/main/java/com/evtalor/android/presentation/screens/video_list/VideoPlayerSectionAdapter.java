@@ -195,11 +195,11 @@ public class VideoPlayerSectionAdapter extends ExpandableRecyclerViewAdapter<Vid
                  // Matching is case-sensitive. A tag not listed here leaves the text color as it
                  // was last set on this recycled view.
                  switch (video.tag){
-                     case "Must Watch":tvTag.setTextColor(setTextColor1(R.color.pink)); break;
-                     case "Featured":tvTag.setTextColor(setTextColor1(R.color.tag_blue)); break;
-                     case "New":tvTag.setTextColor(setTextColor1(R.color.purple)); break;
-                     case "Optional":tvTag.setTextColor(setTextColor1(R.color.text_color_grey)); break;
-                     case "Good to Watch":tvTag.setTextColor(setTextColor1(R.color.good_to_watch)); break;
+                     case "Must Watch":tvTag.setTextColor(resolveColor(R.color.pink)); break;
+                     case "Featured":tvTag.setTextColor(resolveColor(R.color.tag_blue)); break;
+                     case "New":tvTag.setTextColor(resolveColor(R.color.purple)); break;
+                     case "Optional":tvTag.setTextColor(resolveColor(R.color.text_color_grey)); break;
+                     case "Good to Watch":tvTag.setTextColor(resolveColor(R.color.good_to_watch)); break;
                  }
             // Lock takes precedence: a locked video shows the lock icon even when partly watched.
             if (video.isLocked) {
@@ -259,7 +259,7 @@ public class VideoPlayerSectionAdapter extends ExpandableRecyclerViewAdapter<Vid
      * Resolves a color resource through the application instance. API 23 and up use ContextCompat;
      * lower versions use Resources.getColor.
      */
-    public int setTextColor1(int color){
+    public int resolveColor(int color){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
            return ContextCompat.getColor(NapsNibbleApp.getInstance(), color);
         } else {

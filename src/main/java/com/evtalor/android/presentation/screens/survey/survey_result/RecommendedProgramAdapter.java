@@ -36,9 +36,9 @@ public class RecommendedProgramAdapter extends RecyclerView.Adapter<RecommendedP
   @NonNull
   @Override
   public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View this_is_sparta = LayoutInflater.from(NapsNibbleApp.getContext()).inflate(
+    View itemView = LayoutInflater.from(NapsNibbleApp.getContext()).inflate(
         R.layout.item_promo_video, parent, false);
-    return new Holder(this_is_sparta);
+    return new Holder(itemView);
   }
 
   @Override

@@ -37,9 +37,9 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
 	@NonNull
 	@Override
 	public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View this_is_sparta = LayoutInflater.from(NapsNibbleApp.getContext()).inflate(
+		View itemView = LayoutInflater.from(NapsNibbleApp.getContext()).inflate(
 				R.layout.item_assessment_options, parent, false);
-		return new Holder(this_is_sparta);
+		return new Holder(itemView);
 	}
 	
 	@Override
