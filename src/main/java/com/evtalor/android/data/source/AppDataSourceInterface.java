@@ -25,46 +25,46 @@ public interface AppDataSourceInterface {
 
 
     /**
-     * id comes before token here, while getProgramDetail takes token first; both are Strings, so a
-     * swap still compiles.
+     * deviceId comes before the tokens here, while getProgramDetail takes the device id last; all
+     * are Strings, so a swap still compiles.
      */
-    Observable<HomeResponse> fetchForHome(String id, String token, String lanCode);
+    Observable<HomeResponse> fetchForHome(String deviceId, String token1, String token2);
 
-    Observable<ProgramDetailResponse> getProgramDetail(String token, String programId, String lanCode, String userAge);
+    Observable<ProgramDetailResponse> getProgramDetail(String programID, String token1, String token2, String deviceID);
 
-    Observable<VaccineInfoResponse> fetchVaccineInfo(String countryCode);
+    Observable<VaccineInfoResponse> fetchVaccineInfo(String url);
 
-    Observable<VaccineTrackerResponse> fetchVaccineTracker(int count, int start, int remaining);
+    Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year);
 
     /**
-     * The overloads share the three leading ints; adding country, or email, user_id and token,
+     * The overloads share the three leading ints; adding an id, or the tokens and device id,
      * selects a different method.
      */
-    Observable<VaccineTrackerResponse> fetchVaccineTracker(int count, int start, int remaining, String country);
+    Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year, String id);
 
-    Observable<VaccineTrackerResponse> fetchVaccineTracker(int count, int start, int remaining, String email, String user_id, String token);
+    Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year, String token1, String token2, String deviceID);
 
     /**
-     * Argument order is map, country, id, token; the last three are all Strings.
+     * Argument order is map, deviceId, token1, token2; the last three are all Strings.
      */
-    Observable<VaccineTrackerResponse> updateVaccineTracker(HashMap<String, Object> trackJson, String country, String id, String token);
+    Observable<VaccineTrackerResponse> updateVaccineTracker(HashMap<String, Object> map, String deviceId, String token1, String token2);
 
-    Observable<FavouriteResponse> getFavourite(String sessionId, String id, String lang);
+    Observable<FavouriteResponse> getFavourite(String deviceId, String token1, String token2);
 
-    Observable<LogoutResponse> logOutThisUser(String sessionId, String id, String lang);
+    Observable<LogoutResponse> logOutThisUser(String deviceId, String token1, String token2);
 
-    Observable<UpdateProfileResponse> updateProfile(HashMap<String, Object> params, String sessionId, String id, String lang);
+    Observable<UpdateProfileResponse> updateProfile(HashMap<String, Object> map, String deviceId, String token1, String token2);
 
-    Observable<FeaturedVideoResponse> getFeaturedVideos(String lang);
+    Observable<FeaturedVideoResponse> getFeaturedVideos(String deviceId);
 
 
-    Observable<ProgramResponse> getProgram(String sessionId, String lang);
+    Observable<ProgramResponse> getProgram(String category, String deviceId);
 
-    Observable<ProgramResponse> getProgram( String sessionId, int page, int size, int category, boolean featured, String lang);
+    Observable<ProgramResponse> getProgram(String category, int day, int month, int year, boolean enrolled, String deviceId);
 
-    Observable<ConsultationResponse> fetchConsultationData(String lang);
+    Observable<ConsultationResponse> fetchConsultationData(String url);
 
-    Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> params, String sessionId, String id, String lang);
+    Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> body, String deviceId, String token1, String token2);
 
-    Observable<AppUpdate> getAppUpdate(long time, int buildNo, String os, String country);
+    Observable<AppUpdate> getAppUpdate(long customerId, int versionCode, String customerGcm, String deviceId);
 }

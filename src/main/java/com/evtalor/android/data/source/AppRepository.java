@@ -76,22 +76,22 @@ public class AppRepository implements AppDataSourceInterface {
     }
 
     @Override
-    public Observable<AppUpdate> getAppUpdate(long app_id, int platform_id, String major_version, String minor_version) {
-        return mAppDataSourceInterface.getAppUpdate(app_id, platform_id, major_version, minor_version);
+    public Observable<AppUpdate> getAppUpdate(long customerId, int versionCode, String customerGcm, String deviceId) {
+        return mAppDataSourceInterface.getAppUpdate(customerId, versionCode, customerGcm, deviceId);
     }
 
     // GET Featured video from repo
     @Override
-    public Observable<FeaturedVideoResponse> getFeaturedVideos(String header) {
-        // The response is cached until invalidateFeatureVideo or clearOnLogout runs. The header is
-        // not part of the cache key, so a later call with another header still gets the first
+    public Observable<FeaturedVideoResponse> getFeaturedVideos(String deviceId) {
+        // The response is cached until invalidateFeatureVideo or clearOnLogout runs. The deviceId is
+        // not part of the cache key, so a later call with another deviceId still gets the first
         // response.
         if (mFeaturedVideoResponse != null) {
             return Observable.just(mFeaturedVideoResponse);
         }
         // The cache is filled inside flatMap, so only an emitted response is stored. A failed
         // request leaves it empty and the next call fetches again.
-        return mAppDataSourceInterface.getFeaturedVideos(header).flatMap(new Func1<FeaturedVideoResponse, Observable<FeaturedVideoResponse>>() {
+        return mAppDataSourceInterface.getFeaturedVideos(deviceId).flatMap(new Func1<FeaturedVideoResponse, Observable<FeaturedVideoResponse>>() {
             @Override
             public Observable<FeaturedVideoResponse> call(FeaturedVideoResponse featuredVideoResponseSingle) {
                 mFeaturedVideoResponse = featuredVideoResponseSingle;
@@ -102,17 +102,17 @@ public class AppRepository implements AppDataSourceInterface {
 
     // GET a program from repo
     @Override
-    public Observable<ProgramResponse> getProgram(String slug, String header) {
+    public Observable<ProgramResponse> getProgram(String category, String deviceId) {
         // A cached entry is reused only when it has success set. A stored failure is fetched again
         // and overwritten on the next call.
-        if (mProgramRespnseMap!=null && mProgramRespnseMap.containsKey(slug) && mProgramRespnseMap.get(slug).success){
+        if (mProgramRespnseMap!=null && mProgramRespnseMap.containsKey(category) && mProgramRespnseMap.get(category).success){
             Log.i(TAG, "this is inside getprogram exist");
-            return Observable.just(mProgramRespnseMap.get(slug));
+            return Observable.just(mProgramRespnseMap.get(category));
         }
-        return mAppDataSourceInterface.getProgram(slug, header).flatMap(new Func1<ProgramResponse, Observable<ProgramResponse>>() {
+        return mAppDataSourceInterface.getProgram(category, deviceId).flatMap(new Func1<ProgramResponse, Observable<ProgramResponse>>() {
             @Override
             public Observable<ProgramResponse> call(ProgramResponse it) {
-                mProgramRespnseMap.put(slug,it);
+                mProgramRespnseMap.put(category,it);
                 return Observable.just(it);
             }
         });
@@ -120,17 +120,17 @@ public class AppRepository implements AppDataSourceInterface {
     }
 
     @Override
-    public Observable<ProgramResponse> getProgram(String slug, int perPage, int page, int totalPage, boolean isLastAsset, String header) {
-        // This overload shares the slug-keyed map with the other one. A cached entry is returned
-        // whatever perPage, page, totalPage and isLastAsset are.
-        if (mProgramRespnseMap!=null && mProgramRespnseMap.containsKey(slug) && mProgramRespnseMap.get(slug).success){
-            return Observable.just(mProgramRespnseMap.get(slug));
+    public Observable<ProgramResponse> getProgram(String category, int day, int month, int year, boolean enrolled, String deviceId) {
+        // This overload shares the category-keyed map with the other one. A cached entry is returned
+        // whatever day, month, year and enrolled are.
+        if (mProgramRespnseMap!=null && mProgramRespnseMap.containsKey(category) && mProgramRespnseMap.get(category).success){
+            return Observable.just(mProgramRespnseMap.get(category));
         }
 
-        return mAppDataSourceInterface.getProgram(slug,perPage, page, totalPage, isLastAsset, header).flatMap(new Func1<ProgramResponse, Observable<ProgramResponse>>() {
+        return mAppDataSourceInterface.getProgram(category,day, month, year, enrolled, deviceId).flatMap(new Func1<ProgramResponse, Observable<ProgramResponse>>() {
             @Override
             public Observable<ProgramResponse> call(ProgramResponse it) {
-                mProgramRespnseMap.put(slug,it);
+                mProgramRespnseMap.put(category,it);
                 return Observable.just(it);
             }
         });
@@ -138,18 +138,18 @@ public class AppRepository implements AppDataSourceInterface {
 
     // GET a program details.
     @Override
-    public Observable<ProgramDetailResponse> getProgramDetail(String slug, String appName, String versionName, String authHeader) {
-        return mAppDataSourceInterface.getProgramDetail(slug, appName, versionName, authHeader);
+    public Observable<ProgramDetailResponse> getProgramDetail(String programID, String token1, String token2, String deviceID) {
+        return mAppDataSourceInterface.getProgramDetail(programID, token1, token2, deviceID);
     }
 
 
     /*---------------------------------------     Home Screen Requirement-------------------------------------------*/
     //It starts here
     @Override
-    public Observable<HomeResponse> fetchForHome(String authHeader, String appName, String version) {
+    public Observable<HomeResponse> fetchForHome(String deviceId, String token1, String token2) {
         // This always fetches. The last response is kept, successful or not, for getCategoryById
         // and getRandomClientTestimonial.
-        return mAppDataSourceInterface.fetchForHome(authHeader,appName,version).flatMap(new Func1<HomeResponse, Observable<HomeResponse>>() {
+        return mAppDataSourceInterface.fetchForHome(deviceId,token1,token2).flatMap(new Func1<HomeResponse, Observable<HomeResponse>>() {
             @Override
             public Observable<HomeResponse> call(HomeResponse homeResponse) {
                 mHomeResponse = homeResponse;
@@ -161,83 +161,83 @@ public class AppRepository implements AppDataSourceInterface {
 
 
     @Override
-    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int id, int port, int isFixed, String appName, String version, String authHeader) {
-        return mAppDataSourceInterface.fetchVaccineTracker(id, port, isFixed, appName, version,authHeader).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
+    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year, String token1, String token2, String deviceID) {
+        return mAppDataSourceInterface.fetchVaccineTracker(day, month, year, token1, token2,deviceID).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
 
             @Override
-            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse homeResponse) {
+            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse response) {
 
-                return Observable.just(homeResponse);
+                return Observable.just(response);
             }
         });
 
     }
 
     @Override
-    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int id, int port, int isFixed,String authHeader) {
-        return mAppDataSourceInterface.fetchVaccineTracker(id, port, isFixed,authHeader).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
+    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year,String id) {
+        return mAppDataSourceInterface.fetchVaccineTracker(day, month, year,id).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
 
             @Override
-            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse homeResponse) {
-                return Observable.just(homeResponse);
+            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse response) {
+                return Observable.just(response);
             }
         });
     }
 
     @Override
 
-    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int id, int port, int isFixed) {
-        return mAppDataSourceInterface.fetchVaccineTracker(id, port, isFixed).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
+    public Observable<VaccineTrackerResponse> fetchVaccineTracker(int day, int month, int year) {
+        return mAppDataSourceInterface.fetchVaccineTracker(day, month, year).flatMap(new Func1<VaccineTrackerResponse, Observable<VaccineTrackerResponse>>() {
 
             @Override
-            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse homeResponse) {
-                return Observable.just(homeResponse);
+            public Observable<VaccineTrackerResponse> call(VaccineTrackerResponse response) {
+                return Observable.just(response);
             }
         });
     }
 
     @Override
-    public Observable<VaccineInfoResponse> fetchVaccineInfo(String authHeader) {
-        return mAppDataSourceInterface.fetchVaccineInfo(authHeader).flatMap(new Func1<VaccineInfoResponse, Observable<VaccineInfoResponse>>() {
+    public Observable<VaccineInfoResponse> fetchVaccineInfo(String url) {
+        return mAppDataSourceInterface.fetchVaccineInfo(url).flatMap(new Func1<VaccineInfoResponse, Observable<VaccineInfoResponse>>() {
 
             @Override
-            public Observable<VaccineInfoResponse> call(VaccineInfoResponse homeResponse) {
+            public Observable<VaccineInfoResponse> call(VaccineInfoResponse response) {
 
-                return Observable.just(homeResponse);
+                return Observable.just(response);
             }
         });
     }
 
     @Override
-    public Observable<ConsultationResponse> fetchConsultationData(String authHeader) {
-        return mAppDataSourceInterface.fetchConsultationData(authHeader).flatMap(new Func1<ConsultationResponse, Observable<ConsultationResponse>>() {
+    public Observable<ConsultationResponse> fetchConsultationData(String url) {
+        return mAppDataSourceInterface.fetchConsultationData(url).flatMap(new Func1<ConsultationResponse, Observable<ConsultationResponse>>() {
 
             @Override
-            public Observable<ConsultationResponse> call(ConsultationResponse homeResponse) {
+            public Observable<ConsultationResponse> call(ConsultationResponse response) {
 
-                return Observable.just(homeResponse);
+                return Observable.just(response);
             }
         });
     }
 
     @Override
-    public Observable<VaccineTrackerResponse> updateVaccineTracker(HashMap<String, Object> map, String appName, String version, String authHeader) {
-        return mAppDataSourceInterface.updateVaccineTracker(map,appName,version,authHeader);
+    public Observable<VaccineTrackerResponse> updateVaccineTracker(HashMap<String, Object> map, String deviceId, String token1, String token2) {
+        return mAppDataSourceInterface.updateVaccineTracker(map,deviceId,token1,token2);
     }
 
     @Override
-    public Observable<LogoutResponse> logOutThisUser(String appName, String version,String authToken) {
-        return mAppDataSourceInterface.logOutThisUser( appName, version,authToken);
+    public Observable<LogoutResponse> logOutThisUser(String deviceId, String token1,String token2) {
+        return mAppDataSourceInterface.logOutThisUser( deviceId, token1,token2);
     }
 
     @Override
-    public Observable<UpdateProfileResponse> updateProfile(HashMap<String, Object> map, String user_id, String appName, String authHeader) {
-        return mAppDataSourceInterface.updateProfile(map,user_id,appName,authHeader);
+    public Observable<UpdateProfileResponse> updateProfile(HashMap<String, Object> map, String deviceId, String token1, String token2) {
+        return mAppDataSourceInterface.updateProfile(map,deviceId,token1,token2);
     }
 
     @Override
-    public Observable<FavouriteResponse> getFavourite(String appName, String slug, String authHeader) {
-        return mAppDataSourceInterface.getFavourite( appName,  slug,authHeader).flatMap(new Func1<FavouriteResponse, Observable<FavouriteResponse>>() {
+    public Observable<FavouriteResponse> getFavourite(String deviceId, String token1, String token2) {
+        return mAppDataSourceInterface.getFavourite( deviceId,  token1,token2).flatMap(new Func1<FavouriteResponse, Observable<FavouriteResponse>>() {
 
             @Override
             public Observable<FavouriteResponse> call(FavouriteResponse favouriteResponse) {
@@ -251,8 +251,8 @@ public class AppRepository implements AppDataSourceInterface {
         });
     }
     @Override
-    public Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> map, String user_id, String appName, String authHeader) {
-        return mAppDataSourceInterface.logOutUserSession(map, user_id,appName,authHeader);
+    public Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> map, String deviceId, String token1, String token2) {
+        return mAppDataSourceInterface.logOutUserSession(map, deviceId,token1,token2);
     }
 
 

@@ -136,13 +136,13 @@ public class AppRemoteDataSource implements AppDataSourceInterface {
     }
 
     /**
-     * The map named uuid is posted unchanged as the request body.
+     * The map is posted unchanged as the request body.
      */
     @Override
-    public Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> uuid,
+    public Observable<LogoutSessionResponse> logOutUserSession(HashMap<String, Object> body,
             String deviceId, String token1, String token2) {
         return retrofit.create(ApiService.class)
-                .logOutUserSession(uuid, deviceId, token1, token2);
+                .logOutUserSession(body, deviceId, token1, token2);
     }
 
     @Override
