@@ -51,7 +51,7 @@ public interface AppComponent {
     void inject(NapsNibbleApp app);
 
     void inject(GenericDialog genericDialog);
-    void inject(SessionManagmentDialog genericDialog);
+    void inject(SessionManagmentDialog dialog);
 
     // These interceptors are created with new, for example HttpInterceptor in NetworkModule. Their
     // fields are set only if one of these calls is made on them.

@@ -132,9 +132,9 @@ public class ForgetActivity extends AppCompatActivity implements ForgetPasswordC
     }
 
     @Override
-    public void enableProgress(boolean disable) {
+    public void enableProgress(boolean enable) {
 
-        if (disable) layout.progressbar.setVisibility(View.VISIBLE);
+        if (enable) layout.progressbar.setVisibility(View.VISIBLE);
         else layout.progressbar.setVisibility(View.GONE);
     }
 

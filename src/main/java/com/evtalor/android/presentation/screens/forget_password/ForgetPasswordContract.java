@@ -19,15 +19,9 @@ public interface ForgetPasswordContract {
 
         void showDialog(String msg);
         void showErrMsg(String msg);
-        /**
-         * True enables the button, despite the parameter name.
-         */
-        void enableResetButton(boolean disable);
+        void enableResetButton(boolean enable);
         void  noInternet(int loginType);
-        /**
-         * True shows progress, despite the parameter name.
-         */
-        void enableProgress(boolean disable);
+        void enableProgress(boolean enable);
 
     }
 }

@@ -24,7 +24,7 @@ public interface HomeFragmentContract {
         @Override
         void enableProgress(boolean isEnabled);
 
-        void afterLoadProgram(String title, String imageUrl);
+        void afterLoadProgram(String selectedModuleId, String titleName);
 
         void loadBlogs(List<Blogs> blogsList);
 
@@ -51,7 +51,7 @@ public interface HomeFragmentContract {
          */
         void loadUpdateScreen(Boolean isCritical, Boolean isRecent);
 
-        void moveToCategoryDetail(String name, String id);
+        void moveToCategoryDetail(String categoryId, String category);
 
         void moveToPreQ();
 
@@ -81,7 +81,7 @@ public interface HomeFragmentContract {
 
         void updateRatingOnProfile();
 
-        void handleCategoryClicked(String title, String id);
+        void handleCategoryClicked(String categoryId, String displayName);
 
         void handleRefreshLastWatched();
 

@@ -148,8 +148,8 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
 
 
     @Override
-    public void handleCategoryClicked(String loadProgram, String displayName) {
-        mView.moveToCategoryDetail(loadProgram, displayName);
+    public void handleCategoryClicked(String categoryId, String displayName) {
+        mView.moveToCategoryDetail(categoryId, displayName);
     }
 
     private void fetchVimeoUser() {

@@ -474,12 +474,12 @@ public class EmailBasedPresenter implements EmailBasedContract.Presenter {
         }
         mView.enableProgress(true);
 
-        HashMap<String, Object> mobileNumber = new HashMap<>();
-        mobileNumber.put("phoneNumber", phoneNumber);
-        mobileNumber.put("countryCode", countryCode);
-        mobileNumber.put("numberVerified", numberVerified);
+        HashMap<String, Object> verificationBody = new HashMap<>();
+        verificationBody.put("phoneNumber", phoneNumber);
+        verificationBody.put("countryCode", countryCode);
+        verificationBody.put("numberVerified", numberVerified);
 
-        retrofit.create(ApiService.class).verifyEmailOrPhone(mobileNumber, Utility.getDeviceId(NapsNibbleApp.getContext()), authManager.getToken1(), authManager.getToken2())
+        retrofit.create(ApiService.class).verifyEmailOrPhone(verificationBody, Utility.getDeviceId(NapsNibbleApp.getContext()), authManager.getToken1(), authManager.getToken2())
                 .subscribeOn(threadScheduler)
                 .observeOn(postExecutionScheduler)
                 .subscribe(new Subscriber<EmailMobileVerificationResponse>() {

@@ -30,18 +30,18 @@ public interface OrderContract {
 
         void shouldBackPress();
 
-        void noInternet (int category);
+        void noInternet (int errorCode);
 
-        void showMessage(String message, int category);
+        void showMessage(String message, int type);
 
-        void showPromocodeMsg (String message, int category);
+        void showPromocodeMsg (String message, int msgType);
 
         /**
-         * Payable and free packages come as separate lists next to the payment response and
-         * currency id, so both groups arrive in one call.
+         * Programs and packages come as separate lists next to the payment response and the
+         * selected package name, so both groups arrive in one call.
          */
-        void populatePriceBreakups (ProcessPaymentResponse packagePages, List<OrderProgramPackagePojo> payablePackages,
-                                    List <OrderProgramPackagePojo> freePackages, String currencyId);
+        void populatePriceBreakups (ProcessPaymentResponse responseData, List<OrderProgramPackagePojo> programList,
+                                    List <OrderProgramPackagePojo> packageList, String selectedProgramPackageName);
 
         void showPaymentStatusDialog(int status);
     }
@@ -52,13 +52,13 @@ public interface OrderContract {
      */
     interface Presenter extends BasePresenter<View>
     {
-        void handleEmailVerification (String email, boolean hasChanged);
+        void handleEmailVerification (String mobileOrEmail, boolean isVerified);
 
         void handleGiftingBeforehandleProceedClicked (GiftingDataPojo giftingDataPojo);
 
         void handleProceedClicked (GiftingDataPojo giftingDataPojo);
 
-        void handleMobileVerification (String mobileNumber, String countryCode, boolean hasChanged);
+        void handleMobileVerification (String mobileNumber, String countryCode, boolean isVerified);
 
         void handleApplyPromoCode (String promoCode, GiftingDataPojo giftingDataPojo);
 
@@ -66,12 +66,12 @@ public interface OrderContract {
 
         void removeAppliedPromocode ();
 
-        void processPayment (List<String> programPackages, String email, String mobileNumber,
-                             boolean isWalletUsed, GiftingDataPojo giftingDataPojo, boolean isGiftingTransaction, String promocode);
+        void processPayment (List<String> selectedPackageList, String promocode, String selectedProgramPackageNameLocal,
+                             boolean isProgramFlow, GiftingDataPojo giftingDataPojo, boolean callingHandleProceedClicked, String consultationRef);
 
-        void handleRazorPayResponse(String paymentId, String orderId, int userId, boolean hasWallet);
+        void handleRazorPayResponse(String paymentId, String errorResponse, int resultCode, boolean isConsoltationFlow);
 
-        void handleLoadData(String promocode);
+        void handleLoadData(String category);
 
         void handlePaymentSuccess();
 

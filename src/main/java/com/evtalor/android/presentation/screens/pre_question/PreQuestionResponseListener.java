@@ -6,9 +6,6 @@ package com.evtalor.android.presentation.screens.pre_question;
 public interface PreQuestionResponseListener {
     void onLifeStage(String stage);
     void onChildGender(String gender);
-    /**
-     * Takes year first, unlike handleChildDOB, which takes the day first.
-     */
-    void onChildDOB(int year, int month, int day);
+    void onChildDOB(int day, int month, int year);
     void onTotalWeeks(String week);
 }

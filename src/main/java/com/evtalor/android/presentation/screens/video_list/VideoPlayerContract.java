@@ -47,7 +47,7 @@ public interface VideoPlayerContract {
 
         void loadNextVideoList(List<VideoWrapper> nextVideoList);
 
-        void loadNextVideoListSection(List<SectionHeader> nextVideoListWithHeader, int size, int visiblePosition);
+        void loadNextVideoListSection(List<SectionHeader> sectionHeaders, int totalSection, int totalVideo);
 
         void moveToPreQuestion();
 
@@ -68,25 +68,25 @@ public interface VideoPlayerContract {
      * Typed to this View, so a presenter attaches only to a matching player screen.
      */
     interface Presenter extends BasePresenter<View> {
-        void handleLoadVideo(int videoSize, String lastVideoId, String section, int currentPosition);
+        void handleLoadVideo(int choice, String videoId, String catId, int position);
 
         void handleSaveLastWatchedVideo(LastWatchData data);
 
-        void handleNextVideoClick(VideoWrapper videoWrapper, int position, boolean isFromNextList);
+        void handleNextVideoClick(VideoWrapper currentVideo, int currentVideoPlayingIndex, boolean isIndexValid);
 
         void saveVideoProgress(VideoMetaData data);
 
-        void handleNext(int size);
+        void handleNext(int currentVideoPlayingIndex);
 
-        void handlePrevious(int position);
+        void handlePrevious(int currentVideoPlayingIndex);
 
-        void loadProgram(String programId);
+        void loadProgram(String catId);
 
         void handleLockVideoClicked();
 
         void handlePushProgressToRemote(String nextVideoId);
 
-        void handleFeedbackClick(int position);
+        void handleFeedbackClick(int choice);
 
         void handleSubmitFeedBack(HashMap<String, Object> map);
 
