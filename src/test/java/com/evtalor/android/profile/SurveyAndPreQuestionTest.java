@@ -42,6 +42,11 @@ public class SurveyAndPreQuestionTest {
 
     /** Opens the survey as the player does and answers each question with its first answer. */
     private static TakeSurveyActivity answerSleepSurvey() {
+        return answerSleepSurvey(() -> { });
+    }
+
+    /** As answerSleepSurvey(), running beforeLastNext just before the last Next sends the answers. */
+    private static TakeSurveyActivity answerSleepSurvey(Runnable beforeLastNext) {
         TakeSurveyActivity survey = AppDriver.start(TakeSurveyActivity.class,
                 new Intent().putExtra(TakeSurveyActivity.INTENT_CATEGORY, "Sleep"));
         TextView progress = survey.findViewById(R.id.tv_question_progress);
@@ -50,6 +55,7 @@ public class SurveyAndPreQuestionTest {
             assertTrue(shown, await(5000, () -> shown.equals(progress.getText().toString())));
             RecyclerView options = survey.findViewById(R.id.rv_options);
             options.getChildAt(0).performClick();
+            if (i == 4) beforeLastNext.run();
             survey.findViewById(R.id.btn_next).performClick();
         }
         return survey;
@@ -82,16 +88,7 @@ public class SurveyAndPreQuestionTest {
     @Test
     public void answersAreSentAgainAfterASubmitThatFailed() throws Exception {
         Session.signIn("premium@example.com", "1111", "PARENTING", 2026, 6, 20);
-        TakeSurveyActivity survey = AppDriver.start(TakeSurveyActivity.class,
-                new Intent().putExtra(TakeSurveyActivity.INTENT_CATEGORY, "Sleep"));
-        TextView progress = survey.findViewById(R.id.tv_question_progress);
-        for (int i = 1; i <= 4; i++) {
-            final String shown = i + "/4";
-            assertTrue(shown, await(5000, () -> shown.equals(progress.getText().toString())));
-            ((RecyclerView) survey.findViewById(R.id.rv_options)).getChildAt(0).performClick();
-            if (i == 4) app.server.stop();
-            survey.findViewById(R.id.btn_next).performClick();
-        }
+        TakeSurveyActivity survey = answerSleepSurvey(app.server::stop);
         AppDriver.settle(1000);
         assertFalse(survey.isFinishing());
 

@@ -79,8 +79,13 @@ public class VaccineTrackerTest {
     }
 
     static void saveBirthDate(LocalDate d) {
+        saveDate(PreQuestionData.STAGE_PARENTING, d);
+    }
+
+    /** Stores the life stage with its date (birth or due date) as the pre-questions do. */
+    static void saveDate(String stage, LocalDate d) {
         PreQuestionData pd = new PreQuestionData();
-        pd.lifeStage = PreQuestionData.STAGE_PARENTING;
+        pd.lifeStage = stage;
         pd.day = d.getDayOfMonth();
         pd.month = d.getMonthValue();
         pd.year = d.getYear();
@@ -194,13 +199,7 @@ public class VaccineTrackerTest {
     @Test
     public void dueDateAheadShowsTheTimeLeftUntilIt() {
         auth().setExploreMode(true);
-        LocalDate due = LocalDate.now().plusMonths(2).plusDays(1);
-        PreQuestionData pd = new PreQuestionData();
-        pd.lifeStage = "PREGNANT";
-        pd.day = due.getDayOfMonth();
-        pd.month = due.getMonthValue();
-        pd.year = due.getYear();
-        auth().setPreQuestionData(pd);
+        saveDate(PreQuestionData.STAGE_PREGNANT, LocalDate.now().plusMonths(2).plusDays(1));
         FragmentActivity a = openTracker();
         String left = ((TextView) a.findViewById(R.id.tv_display_age)).getText().toString();
         assertTrue(left, left.startsWith("2 Months and "));
