@@ -747,8 +747,8 @@ public class VideoPlayerPresenter implements VideoPlayerContract.Presenter {
                     return;
                 }
 
-                // The server message is shown for both outcomes. The progress indicator stays on
-                // after a response and is hidden only on error.
+                // The server message is shown for both outcomes.
+                mView.enableProgress(false);
                 if (postFeedbackResponse.success) {
                     mView.showMessage(postFeedbackResponse.msg);
                 } else {
