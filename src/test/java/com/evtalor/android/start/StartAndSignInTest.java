@@ -30,6 +30,7 @@ import com.evtalor.android.presentation.screens.splash.AppUpdateActivity;
 import com.evtalor.android.testing.AppDriver;
 import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.hbb20.CountryCodePicker;
 
@@ -349,9 +350,11 @@ public class StartAndSignInTest {
         } while (create.getComponent() == null
                 || !create.getComponent().getClassName().equals(CreateAccountWithFirebaseService.class.getName()));
         assertEquals("new.parent@example.com", create.getStringExtra("email"));
+        FirebaseUser before = FirebaseAuth.getInstance().getCurrentUser();
         Robolectric.buildService(CreateAccountWithFirebaseService.class, create).create().startCommand(0, 1);
-        assertTrue(await(3000, () -> FirebaseAuth.getInstance()
-                .signInWithEmailAndPassword("new.parent@example.com", "123456").isSuccessful()));
+        assertTrue(await(3000, () -> FirebaseAuth.getInstance().getCurrentUser() != before));
+        // the account's password is its own, not one shared by every account
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("new.parent@example.com", "123456").isSuccessful());
         FirebaseAuth.setEmailVerified("new.parent@example.com");
         Activity email = AppDriver.start(EmailAuthVerificationActivity.class, new Intent()); // as the order screen opens it
         assertTrue(await(3000, email::isFinishing));

@@ -102,7 +102,8 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
             return;
         }
 
-        mAuth.signInWithEmailAndPassword(authManager.getUserEmail(), "123456").addOnCompleteListener(task -> {
+        mAuth.signInWithEmailAndPassword(authManager.getUserEmail(),
+                CreateAccountWithFirebaseService.passwordFor(this, authManager.getUserEmail())).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
 
                 FirebaseUser user = mAuth.getCurrentUser();
