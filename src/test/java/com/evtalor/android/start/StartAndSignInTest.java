@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -359,6 +360,25 @@ public class StartAndSignInTest {
         Activity email = AppDriver.start(EmailAuthVerificationActivity.class, new Intent()); // as the order screen opens it
         assertTrue(await(3000, email::isFinishing));
         assertTrue(shadowOf(email).getResultIntent().getBooleanExtra("verified", false));
+    }
+
+    @Test
+    public void theEmailCheckStopsOnceTheScreenIsLeft() {
+        AppDriver.signIn("expecting@example.com", "2468");
+        FirebaseUser before = FirebaseAuth.getInstance().getCurrentUser();
+        Intent create = new Intent(RuntimeEnvironment.getApplication(), CreateAccountWithFirebaseService.class)
+                .putExtra("email", "expecting@example.com"); // as registration starts it
+        Robolectric.buildService(CreateAccountWithFirebaseService.class, create).create().startCommand(0, 1);
+        assertTrue(await(3000, () -> FirebaseAuth.getInstance().getCurrentUser() != before));
+        ActivityController<EmailAuthVerificationActivity> screen =
+                Robolectric.buildActivity(EmailAuthVerificationActivity.class, new Intent()).setup();
+        AppDriver.settle(500);
+        assertFalse(screen.get().isFinishing()); // not verified yet: it checks again later
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        FirebaseAuth.setEmailVerified("expecting@example.com");
+        AppDriver.settle(9000);
+        assertEquals(View.GONE, screen.get().findViewById(R.id.tv_verified).getVisibility());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.evtalor.android.presentation.screens.FirebaseAuthVerification;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,9 +15,6 @@ import com.evtalor.android.NapsNibbleApp;
 import com.evtalor.android.R;
 import com.evtalor.android.data.manager.AuthManager;
 import com.evtalor.android.databinding.ActivityEmailVerification2Binding;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.inject.Inject;
 
@@ -30,6 +29,7 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
 
     FirebaseAuth firebaseAuth;
     FirebaseUser firebaseUser;
+    final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +64,13 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
         checkEmailVerified();
     }
 
+    @Override
+    protected void onStop() {
+        // onResume checks again when the screen comes back
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
     public void verifyEmail(FirebaseUser currentUser) {
         currentUser.sendEmailVerification();
 
@@ -88,12 +95,7 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
 
     public void recheckLater() {
         // Check the verification state again after 8 seconds
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
-                checkEmailVerified();
-            }
-        }, 8000);
+        handler.postDelayed(this::checkEmailVerified, 8000);
     }
 
 
@@ -103,7 +105,7 @@ public class EmailAuthVerificationActivity extends AppCompatActivity {
         }
 
         mAuth.signInWithEmailAndPassword(authManager.getUserEmail(),
-                CreateAccountWithFirebaseService.passwordFor(this, authManager.getUserEmail())).addOnCompleteListener(task -> {
+                CreateAccountWithFirebaseService.passwordFor(this, authManager.getUserEmail())).addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
 
                 FirebaseUser user = mAuth.getCurrentUser();
